@@ -1,0 +1,164 @@
+package eagle.xiaoxing.expert.live.gift;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.e_2;
+import com.opensource.svgaplayer.g_2;
+import com.opensource.svgaplayer.i_2;
+
+import eagle.xiaoxing.expert.live.model.Gift;
+
+import java.io.FileInputStream;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.LinkedList;
+import java.util.Queue;
+
+/**
+ * Plays SVGA gifts one at a time in one view. The playback callback moves on to the next gift.
+ */
+public class SvgaGiftQueue {
+    private boolean playing = false;
+    private Queue<Gift> queue;
+
+    private  static  class InstanceHolder{
+        private static final SvgaGiftQueue instance = new SvgaGiftQueue();
+    }
+
+    private SvgaGiftQueue() {
+        queue = new LinkedList<Gift>();
+    }
+
+    public static SvgaGiftQueue getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    /**
+     * Null gifts are dropped. The view is only used if this call starts playback.
+     */
+    public void enqueue(Gift gift, final SVGAImageView giftSVGAImageView) {
+        if (gift == null) {
+            return;
+        }
+        queue.offer(gift);
+        if (!playing) {
+            playNext(giftSVGAImageView);
+        }
+
+    }
+
+    /**
+     * The cached file from GiftCache is preferred, and the gift's url is the fallback.
+     */
+    private void playNext(final SVGAImageView giftSVGAImageView) {
+        Gift firstGift = queue.poll();
+        if (firstGift == null) {
+            playing = false;
+            return;
+        }
+        String path = GiftCache.getInstance().getLocalSvgaPath(firstGift);
+        if (!TextUtils.isEmpty(path)) {
+            playLocal(path,giftSVGAImageView);
+        } else {
+            path = firstGift.url;
+            playRemote(path,giftSVGAImageView);
+        }
+    }
+
+    private void showEntity(final SVGAImageView giftSVGAImageView, i_2 svgaVideoEntity) {
+        e_2 drawable = new e_2(svgaVideoEntity);
+        giftSVGAImageView.setImageDrawable(drawable);
+        // Set here so enqueue calls made during playback only queue.
+        playing = true;
+        giftSVGAImageView.r();
+        giftSVGAImageView.setCallback(new PlaybackCallback(giftSVGAImageView));
+    }
+
+    /**
+     * If opening the file throws, only the stack trace is printed and the queue is not advanced
+     * from here.
+     */
+    private void playLocal(String path, final SVGAImageView giftSVGAImageView) {
+
+        try {
+            FileInputStream fileInputStream = new FileInputStream(path);
+            g_2.h.b().q(fileInputStream, path, new g_2.d_2() {
+                @Override
+                public void a(i_2 svgaVideoEntity) {
+                    showEntity(giftSVGAImageView, svgaVideoEntity);
+                }
+
+                @Override
+                public void onError() {
+                    Log.d("SVGAHelper", "onGiftItemClicked() decode local svga onError()");
+                    // A decode failure skips this gift and goes on to the next one.
+                    SvgaGiftQueue.getInstance().playNext(giftSVGAImageView);
+                }
+            }, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * An empty or malformed url returns without playing this gift or advancing the queue.
+     */
+    private void playRemote(String path, final SVGAImageView giftSVGAImageView) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        URL url = null;
+        try {
+            url = new URL(path);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+
+        if (url == null) {
+            return;
+        }
+        g_2.h.b().s(url, new g_2.d_2() {
+            @Override
+            public void a(i_2 svgaVideoEntity) {
+                showEntity(giftSVGAImageView, svgaVideoEntity);
+            }
+
+            @Override
+            public void onError() {
+                Log.d("SVGAHelper", "onGiftItemClicked() decode remote svga onError()");
+                SvgaGiftQueue.getInstance().playNext(giftSVGAImageView);
+            }
+
+        });
+    }
+
+    /**
+     * Holds only the view. It advances the shared singleton queue.
+     */
+    private static class PlaybackCallback implements com.opensource.svgaplayer.c_2 {
+        private SVGAImageView view;
+
+        PlaybackCallback(SVGAImageView svgaImageView) {
+            this.view = svgaImageView;
+        }
+
+        // 播放结束后播放队列中的下一个
+        @Override
+        public void a() {
+            SvgaGiftQueue.getInstance().playNext(view);
+        }
+
+        @Override
+        public void c() {
+
+        }
+
+        @Override
+        public void b(int frame, double percentage) {
+
+        }
+    }
+}

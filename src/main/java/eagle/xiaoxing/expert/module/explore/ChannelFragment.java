@@ -1,0 +1,134 @@
+package eagle.xiaoxing.expert.module.explore;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import eagle.xiaoxing.expert.R;
+import eagle.xiaoxing.expert.adapter.VideoListAdapter;
+import eagle.xiaoxing.expert.base.MzBaseFragment;
+import eagle.xiaoxing.expert.entity.video.PlaylistInfo;
+import eagle.xiaoxing.expert.module.common.MainActivity;
+import eagle.xiaoxing.expert.network.ApiClient;
+import eagle.xiaoxing.expert.network.MzRequestCallback;
+import eagle.xiaoxing.expert.util.DialogUtils;
+import eagle.xiaoxing.expert.util.Navigator;
+import eagle.xiaoxing.expert.widget.MzRecyclerView;
+
+public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.OnVideoClickListener, MzRecyclerView.MzRecyclerViewCallback {
+
+    private String cid, title;
+    private VideoListAdapter videoAdapter;
+    @BindView(R.id.mainView)
+    MzRecyclerView mainView;
+    @BindView(R.id.titleTextView)
+    TextView titleView;
+
+    public static ChannelFragment newInstance(String cid, String title) {
+
+        Bundle args = new Bundle();
+        ChannelFragment fragment = new ChannelFragment();
+        fragment.cid = cid;
+        fragment.title = title;
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_channel;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        titleView.setText(title);
+        videoAdapter = new VideoListAdapter(this);
+        mainView.setIAdapter(videoAdapter);
+        mainView.setCallback(this);
+    }
+
+    @Override
+    public void onShow(boolean isFirstTime) {
+        if (isFirstTime) {
+            DialogUtils.showLoading(getActivity());
+            loadPlaylist();
+        }
+    }
+
+    /**
+     * 加载视频列表
+     */
+    private void loadPlaylist(){
+        ApiClient.getService().getChannelPlaylist(0, cid)
+                .execute(new MzRequestCallback<PlaylistInfo>() {
+
+            @Override
+            public void onDataReceived(PlaylistInfo data) {
+                VideoListAdapter videoListAdapter = videoAdapter;
+                videoListAdapter.setPlaylist(data.getPid());
+                videoListAdapter.clear();
+                videoListAdapter.appendVideos(data.getVideos());
+            }
+
+            @Override
+            public void onFinished(boolean success) {
+                mainView.completeRefresh();
+                DialogUtils.dismissLoading();
+            }
+
+        });
+    }
+
+    private void loadMoreVideos(){
+        if (videoAdapter.isNoMoreData())
+            return;
+        ApiClient.getService().getPlaylistVideos(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
+                .execute(new MzRequestCallback<PlaylistInfo>() {
+            @Override
+            public void onDataReceived(PlaylistInfo data) {
+                videoAdapter.appendVideos(data.getVideos());
+            }
+
+            @Override
+            public void onFinished(boolean success) {
+                mainView.completeLoadMore();
+            }
+        });
+    }
+
+    @Override
+    public void onVideoClick(String vid, int index, String playlist) {
+        if (getActivity() instanceof MainActivity) {
+            Navigator.openVideoDetail((MainActivity)getActivity(), index, vid, playlist, false);
+        } else {
+            MokerActivity activity = (MokerActivity) getActivity();
+            activity.finishWithVideo(vid, playlist);
+        }
+
+    }
+
+    @OnClick(R.id.backButton)
+    void onClickBackButton(){
+        if (getActivity() instanceof MainActivity) {
+            MainActivity activity = (MainActivity)getActivity();
+            activity.popFragment();
+        } else {
+            MokerActivity activity = (MokerActivity)getActivity();
+            activity.hideFragment(this);
+        }
+
+    }
+
+    @Override
+    public void onShouldRefresh(MzRecyclerView m) {
+        loadPlaylist();
+    }
+
+    @Override
+    public void onShouldLoadMore(MzRecyclerView m) {
+        loadMoreVideos();
+    }
+
+}

@@ -1,0 +1,139 @@
+package eagle.xiaoxing.expert.widget;
+
+import android.app.DialogFragment;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import eagle.xiaoxing.expert.entity.app.ShareData;
+
+/**
+ * Full-window share sheet. Each target dismisses the dialog and passes a fixed code with the data:
+ * 1 shareWx, 2 shareWf, 3 shareWeibo, 4 shareLink.
+ */
+public class ShareDialogFragment extends DialogFragment {
+    private DialogListener listener;
+    private boolean showTip;
+    private ShareData data;
+
+    /**
+     * showTip and data are held in fields. The argument Bundle stays empty.
+     */
+    public static ShareDialogFragment newInstance(boolean showTip,ShareData data) {
+        Bundle args = new Bundle();
+        ShareDialogFragment fragment = new ShareDialogFragment();
+        fragment.showTip = showTip;
+        fragment.data = data;
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Same as the two-argument factory, with the tip always shown.
+     */
+    public static ShareDialogFragment newInstance(ShareData data) {
+        Bundle args = new Bundle();
+        ShareDialogFragment fragment = new ShareDialogFragment();
+        fragment.showTip = true;
+        fragment.data = data;
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public void setListener(DialogListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View v = inflater.inflate(2131427392, container, false);
+        return v;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Rect outRect = new Rect();
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
+        getDialog().getWindow().setLayout(outRect.width(),
+                outRect.height());
+        getDialog().getWindow().
+                setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    private Unbinder bind;
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bind = ButterKnife.bind(this,view);
+        // INVISIBLE rather than GONE keeps the tip's space in the layout.
+        if (!showTip) {
+            tipView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public interface DialogListener{
+        void onShareTo(int type,ShareData data);
+    }
+
+    @OnClick(2131297019)
+    void shareWx() {
+        // dismiss runs before the callback. Nothing is reported when no listener is set.
+        dismiss();
+        if (listener!=null) {
+            listener.onShareTo(1,data);
+        }
+    }
+
+    @OnClick(2131297018)
+    void shareWf() {
+        dismiss();
+        if (listener!=null) {
+            listener.onShareTo(2,data);
+        }
+    }
+
+    @OnClick(2131297017)
+    void shareWeibo() {
+        dismiss();
+        if (listener!=null) {
+            listener.onShareTo(3,data);
+        }
+    }
+
+    @OnClick(2131297016)
+    void shareLink() {
+        dismiss();
+        if (listener!=null) {
+            listener.onShareTo(4,data);
+        }
+    }
+
+    @OnClick(2131296458)
+    void closeDialog() {
+        dismiss();
+    }
+
+    @BindView(2131296464)
+    TextView tipView;
+
+    /**
+     * Unbinding with the view clears tipView and the five click listeners.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bind.unbind();
+    }
+}
