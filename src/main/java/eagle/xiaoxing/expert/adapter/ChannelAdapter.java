@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import eagle.xiaoxing.expert.R;
-import eagle.xiaoxing.expert.adapter.views.ChannelViewHolder$AllViewHolder;
-import eagle.xiaoxing.expert.adapter.views.ChannelViewHolder$SingleViewHolder;
+import eagle.xiaoxing.expert.adapter.views.ChannelViewHolder;
 import eagle.xiaoxing.expert.entity.moker.ChannelInfo;
 
 import java.util.ArrayList;
@@ -75,24 +74,24 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4_channel_all_header, parent, false);
-            return new ChannelViewHolder$AllViewHolder(itemView);
+            return new ChannelViewHolder.AllViewHolder(itemView);
         } else {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_4_channel, parent, false);
-            return new ChannelViewHolder$SingleViewHolder(itemView);
+            return new ChannelViewHolder.SingleViewHolder(itemView);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ChannelViewHolder$AllViewHolder) {
-            ChannelViewHolder$AllViewHolder holderItem = (ChannelViewHolder$AllViewHolder) holder;
+        if (holder instanceof ChannelViewHolder.AllViewHolder) {
+            ChannelViewHolder.AllViewHolder holderItem = (ChannelViewHolder.AllViewHolder) holder;
             // Total and price are read at bind time, e.g. 12 and 9.9 give "总更新12期 ￥9.9元/期".
             // setPrice and setTotal do not notify, so new values show only after the next
             // notifyDataSetChanged, such as in addChannels or clear.
             String info = String.format("总更新%d期 ￥%.1f元/期", total, price);
             holderItem.infoView.setText(info);
         } else {
-            ChannelViewHolder$SingleViewHolder holderItem = (ChannelViewHolder$SingleViewHolder) holder;
+            ChannelViewHolder.SingleViewHolder holderItem = (ChannelViewHolder.SingleViewHolder) holder;
             final ChannelInfo info = channels.get(position - 1); // 头部占了一个
             holderItem.bindChannel(info);
 

@@ -10,13 +10,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import eagle.xiaoxing.expert.R;
 
 public class ExploreAdapter$BannerViewHolder_ViewBinding implements Unbinder {
-    private ExploreAdapter$BannerViewHolder holder;
+    private ExploreAdapter.BannerViewHolder holder;
 
     /**
      * Each banner view is required. Binding fails if the source view lacks the id or the view
      * found is not a SimpleDraweeView. The quoted text names the field in that error.
      */
-    public ExploreAdapter$BannerViewHolder_ViewBinding(ExploreAdapter$BannerViewHolder target, View source) {
+    public ExploreAdapter$BannerViewHolder_ViewBinding(ExploreAdapter.BannerViewHolder target, View source) {
         this.holder = target;
         target.banner_a = Utils.findRequiredViewAsType(source, R.id.banner_a, "field 'banner_a'", SimpleDraweeView.class);
         target.banner_b = Utils.findRequiredViewAsType(source, R.id.banner_b, "field 'banner_b'", SimpleDraweeView.class);
@@ -29,7 +29,7 @@ public class ExploreAdapter$BannerViewHolder_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        ExploreAdapter$BannerViewHolder target = this.holder;
+        ExploreAdapter.BannerViewHolder target = this.holder;
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {

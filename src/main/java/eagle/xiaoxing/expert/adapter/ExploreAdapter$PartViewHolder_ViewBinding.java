@@ -11,17 +11,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import eagle.xiaoxing.expert.R;
 
 /**
- * Binds and unbinds the twelve views of ExploreAdapter$PartViewHolder. Each field set in the
+ * Binds and unbinds the twelve views of ExploreAdapter.PartViewHolder. Each field set in the
  * constructor is nulled again in unbind.
  */
 public class ExploreAdapter$PartViewHolder_ViewBinding implements Unbinder {
-    private ExploreAdapter$PartViewHolder holder;
+    private ExploreAdapter.PartViewHolder holder;
 
     /**
      * Every lookup is required, so one missing id or wrong view type fails the whole bind. Buttons
      * and images must be SimpleDraweeView, and names must be TextView.
      */
-    public ExploreAdapter$PartViewHolder_ViewBinding(ExploreAdapter$PartViewHolder target, View source) {
+    public ExploreAdapter$PartViewHolder_ViewBinding(ExploreAdapter.PartViewHolder target, View source) {
         this.holder = target;
         target.btn_a = Utils.findRequiredViewAsType(source, R.id.btn_a, "field 'btn_a'", SimpleDraweeView.class);
         target.btn_b = Utils.findRequiredViewAsType(source, R.id.btn_b, "field 'btn_b'", SimpleDraweeView.class);
@@ -43,7 +43,7 @@ public class ExploreAdapter$PartViewHolder_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        ExploreAdapter$PartViewHolder target = this.holder;
+        ExploreAdapter.PartViewHolder target = this.holder;
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {

@@ -9,12 +9,12 @@ import butterknife.internal.Utils;
 import eagle.xiaoxing.expert.R;
 
 public class ExploreAdapter$SectionViewHolder_ViewBinding implements Unbinder {
-    private ExploreAdapter$SectionViewHolder holder;
+    private ExploreAdapter.SectionViewHolder holder;
 
     /**
      * Fails at bind time if the source has no section view or that view is not a TextView.
      */
-    public ExploreAdapter$SectionViewHolder_ViewBinding(ExploreAdapter$SectionViewHolder target, View source) {
+    public ExploreAdapter$SectionViewHolder_ViewBinding(ExploreAdapter.SectionViewHolder target, View source) {
         this.holder = target;
         target.section = Utils.findRequiredViewAsType(source, R.id.section, "field 'section'", TextView.class);
     }
@@ -24,7 +24,7 @@ public class ExploreAdapter$SectionViewHolder_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        ExploreAdapter$SectionViewHolder target = this.holder;
+        ExploreAdapter.SectionViewHolder target = this.holder;
         if(target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {

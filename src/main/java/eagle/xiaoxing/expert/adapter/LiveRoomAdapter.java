@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.tencent.liteav.demo.play.R;
+import eagle.xiaoxing.expert.R;
 
 import eagle.xiaoxing.expert.entity.live.HomeLiveInfo;
 import eagle.xiaoxing.expert.util.SystemUtils;

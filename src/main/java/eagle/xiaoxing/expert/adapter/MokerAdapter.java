@@ -60,8 +60,8 @@ public class MokerAdapter extends RecyclerView.Adapter<MokerAdapter.MokerViewHol
         MokerViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            firstLine = itemView.findViewById(com.vivo.push.R.id.line1);
-            coverView = itemView.findViewById(com.tencent.liteav.demo.play.R.id.imageView);
+            firstLine = itemView.findViewById(R.id.line1);
+            coverView = itemView.findViewById(R.id.imageView);
             nameView = itemView.findViewById(R.id.kindView);
             subscribeView = itemView.findViewById(R.id.subscribeView);
             lastLine = itemView.findViewById(R.id.lastLine);

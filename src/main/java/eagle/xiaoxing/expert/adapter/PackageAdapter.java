@@ -78,7 +78,7 @@ public class PackageAdapter extends BaseAdapter {
         private TextView kindView;
 
         PackageViewHolder(View itemView) {
-            coverView = itemView.findViewById(com.tencent.liteav.demo.play.R.id.imageView);
+            coverView = itemView.findViewById(R.id.imageView);
             nameView = itemView.findViewById(R.id.kindView);
             kindView = itemView.findViewById(R.id.subscribeView);
 

@@ -76,9 +76,9 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ProgramV
         ProgramViewHolder(View itemView) {
             super(itemView);
             rootView = itemView;
-            firstLine = itemView.findViewById(com.vivo.push.R.id.line1);
+            firstLine = itemView.findViewById(R.id.line1);
             RelativeLayout itemRl = itemView.findViewById(R.id.rl);
-            coverView = itemView.findViewById(com.tencent.liteav.demo.play.R.id.imageView);
+            coverView = itemView.findViewById(R.id.imageView);
             totalView = itemView.findViewById(R.id.subscribeView);
             nameView = itemView.findViewById(R.id.nameView);
             programView = itemView.findViewById(R.id.kindView);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.vivo.push.R;
+import eagle.xiaoxing.expert.R;
 
 public class UploadChannelAdapter$ChooseViewHolder_ViewBinding implements Unbinder {
     private UploadChannelAdapter.ChooseViewHolder holder;

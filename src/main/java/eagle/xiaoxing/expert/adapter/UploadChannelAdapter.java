@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.vivo.push.R;
+import eagle.xiaoxing.expert.R;
 
 import eagle.xiaoxing.expert.entity.moker.ChannelSInfo;
 

@@ -54,7 +54,7 @@ public class VideoChooseAdapter extends RecyclerView.Adapter<VideoChooseAdapter.
         // Duration is divided by 1000 and truncated to whole seconds before formatting, e.g. 65400
         // becomes 65.
         int duration = (int) data.getDuration() / 1000;
-        final String filePath = data.getPath();
+        final String filePath = data.getFilePath();
         final Uri uri = data.getCoverUri();
         holder.timeView.setText(TimeUtils.formatDuration(duration));
         holder.coverView.setImageURI(uri);

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.liulishuo.filedownloader.q;
-import com.opensource.svgaplayer.g_2;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.opensource.svgaplayer.SVGAParser;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
@@ -69,13 +69,13 @@ public class MzApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        // appContext must be set before q.h receives it below.
+        // appContext must be set before FileDownloader.setup receives it below.
         instance = this;
         appContext = getApplicationContext();
         // Fresco must be initialised before any SimpleDraweeView is inflated.
         Fresco.initialize(this);
-        g_2.h.b().v(MzApplication.this);
-        q.h(appContext);
+        SVGAParser.Companion.shareParser().init(MzApplication.this);
+        FileDownloader.setup(appContext);
         initPush();
         // Runs last, so getUserData() stays null until here.
         initUserData();

@@ -99,10 +99,10 @@ public class DownloadService extends Service {
      * and restarts the ones that were running
      */
     private void restoreTasks(){
-        RealmQuery realmQuery = realm.A0(DownloadModel.class);
-        realmQuery.l("state", 3);
-        realmQuery.l("state", 4);
-        RealmResults results = realmQuery.f().u("state");
+        RealmQuery realmQuery = realm.where(DownloadModel.class);
+        realmQuery.notEqualTo("state", 3);
+        realmQuery.notEqualTo("state", 4);
+        RealmResults results = realmQuery.findAll().sort("state");
         for (int i = 0; i < results.size(); i++) {
             DownloadModel dm = (DownloadModel) results.get(i);
             pendingModels.add(dm);
@@ -148,7 +148,7 @@ public class DownloadService extends Service {
 
 
     private void updateState(final DownloadModel dm, final int state) {
-        realm.q0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 dm.realmSet$state(state);
@@ -157,7 +157,7 @@ public class DownloadService extends Service {
     }
 
     private void updateSavedSize(final DownloadModel dm, final long savedSize) {
-        realm.q0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 dm.realmSet$savedSize(savedSize);
@@ -166,7 +166,7 @@ public class DownloadService extends Service {
     }
 
     private void updateTotalSize(final DownloadModel dm, final long totalSize) {
-        realm.q0(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 dm.realmSet$size(totalSize);
@@ -175,7 +175,7 @@ public class DownloadService extends Service {
     }
 
     public List<DownloadModel> getDownloadList() {
-        return realm.A0(DownloadModel.class).g("vid", Sort.DESCENDING);
+        return realm.where(DownloadModel.class).findAllSorted("vid", Sort.DESCENDING);
     }
 
     public void addTask(int pk, String vid, int kind, int seconds, String title, String cover, String desc) {
@@ -189,10 +189,10 @@ public class DownloadService extends Service {
             DialogUtils.showToast("任务已存在");
             return;
         }
-        realm.c();
+        realm.beginTransaction();
         // A new row starts queued with size 0, so DownloadThread first asks the server for the
         // length.
-        DownloadModel dm = realm.n0(DownloadModel.class, vid);
+        DownloadModel dm = realm.createObject(DownloadModel.class, vid);
         dm.realmSet$state(1);
         dm.realmSet$cover(cover);
         dm.realmSet$kind(kind);
@@ -202,15 +202,15 @@ public class DownloadService extends Service {
         dm.realmSet$pk(pk);
         dm.realmSet$title(title);
         dm.realmSet$desc(desc);
-        realm.k();
+        realm.commitTransaction();
         pendingModels.add(dm);
         startNextPending();
     }
 
     public boolean isTaskExists(String vid) {
-        RealmQuery realmQuery = realm.A0(DownloadModel.class);
-        realmQuery.d("vid", vid);
-        RealmResults check = realmQuery.f();
+        RealmQuery realmQuery = realm.where(DownloadModel.class);
+        realmQuery.equalTo("vid", vid);
+        RealmResults check = realmQuery.findAll();
         return check.size() > 0;
     }
 
@@ -273,13 +273,13 @@ public class DownloadService extends Service {
         }
 
         // The row and its file are removed whether or not a mission or queue entry was found.
-        realm.r0(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmQuery realmQuery = realm.A0(DownloadModel.class);
-                realmQuery.d("vid", vid);
-                RealmResults realmList = realmQuery.f();
-                DownloadModel dm = (DownloadModel) realmList.m();
+                RealmQuery realmQuery = realm.where(DownloadModel.class);
+                realmQuery.equalTo("vid", vid);
+                RealmResults realmList = realmQuery.findAll();
+                DownloadModel dm = (DownloadModel) realmList.first();
                 FileUtils.deleteFile(dm.getSavedPath());
                 dm.deleteFromRealm();
             }
@@ -324,7 +324,7 @@ public class DownloadService extends Service {
         // Added before the network call so a second startDownload sees the slot taken while the
         // URL is fetched.
         missions.add(mission);
-        ApiClient.getService().getDownloadInfo(dm.realmGet$pk(), dm.realmGet$vid()).enqueue(new MzRequestCallback<DownloadInfo>() {
+        ApiClient.getService().getVideoDownload(dm.realmGet$pk(), dm.realmGet$vid()).enqueue(new MzRequestCallback<DownloadInfo>() {
             @Override
             public void onDataReceived(DownloadInfo data) {
                 // The thread starts only once the URL is known.

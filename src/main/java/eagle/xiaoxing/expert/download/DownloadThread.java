@@ -7,9 +7,9 @@ import android.os.Message;
 import eagle.xiaoxing.expert.util.DialogUtils;
 import eagle.xiaoxing.expert.util.FileUtils;
 
-import i.b0;
-import i.e_2;
-import i.y;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class DownloadThread extends Thread {
 
-    private static y httpClient;
+    private static OkHttpClient httpClient;
 
     private String savedPath;
     private long totalSize;
@@ -37,13 +37,13 @@ public class DownloadThread extends Thread {
     /**
      * Built once and shared by all threads, with three 30-second timeouts.
      */
-    public static y getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            y.b_2 builder = new y.b_2();
-            builder.c(30, TimeUnit.SECONDS);
-            builder.i(30, TimeUnit.SECONDS);
-            builder.m(30, TimeUnit.SECONDS);
-            httpClient = builder.b();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(30, TimeUnit.SECONDS);
+            builder.readTimeout(30, TimeUnit.SECONDS);
+            builder.writeTimeout(30, TimeUnit.SECONDS);
+            httpClient = builder.build();
         }
         return httpClient;
     }
@@ -96,13 +96,13 @@ public class DownloadThread extends Thread {
     }
 
     private void fetchSize() {
-        b0.a_2 builder = new b0.a_2();
-        builder.k(url);
-        builder.f("HEAD", null);
-        b0 request = builder.b();
-        e_2 call = getHttpClient().a(request);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        builder.method("HEAD", null);
+        Request request = builder.build();
+        Call call = getHttpClient().newCall(request);
         try {
-            totalSize = Integer.valueOf(call.U().H("Content-Length"));
+            totalSize = Integer.valueOf(call.execute().header("Content-Length"));
             sendState(3);
             downloadFile();
         } catch (IOException e) {
@@ -149,12 +149,12 @@ public class DownloadThread extends Thread {
     }
 
     private void downloadWhole() {
-        b0.a_2 builder = new b0.a_2();
-        builder.k(url);
-        b0 request = builder.b();
-        e_2 call = getHttpClient().a(request);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
+        Call call = getHttpClient().newCall(request);
         try {
-            byte[] bytes = call.U().c().c();
+            byte[] bytes = call.execute().body().bytes();
             output.write(bytes);
             output.flush();
             output.close();
@@ -221,14 +221,14 @@ public class DownloadThread extends Thread {
      * @throws DownloadException DownloadException
      */
     private byte[] fetchRange(long start, long end) throws DownloadException {
-        b0.a_2 builder = new b0.a_2();
-        builder.k(url);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
         // Both ends of the Range header are inclusive.
-        builder.a("range", "bytes=" + start + "-" + end);
-        b0 request = builder.b();
-        e_2 call = getHttpClient().a(request);
+        builder.addHeader("range", "bytes=" + start + "-" + end);
+        Request request = builder.build();
+        Call call = getHttpClient().newCall(request);
         try {
-            return call.U().c().c();
+            return call.execute().body().bytes();
         } catch (Exception e1) {
             throw new DownloadException("download error");
         }

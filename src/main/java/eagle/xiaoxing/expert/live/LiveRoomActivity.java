@@ -75,8 +75,8 @@ import java.util.List;
  * live (state 1) and replay (state 2) rooms. While live it receives LiveService events through
  * handleMessage.
  */
-public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback, LivePlayerController.PlayerEventListener, LiveChatAdapter.LiveChatListener, ShareDialogFragment.DialogListener, GiftListView.GiftEventListener, LiveRoomMokerSettingView.SettingEventListener {
-    private LivePlayerController liveController;
+public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback, LiveRoomPlayer.PlayerCallback, LiveChatAdapter.LiveChatListener, ShareDialogFragment.DialogListener, GiftListView.GiftEventListener, LiveRoomMokerSettingView.SettingEventListener {
+    private LiveRoomPlayer liveController;
     private LiveService liveService = null;
     @BindView(R.id.inputEditView)
     EditText inputEditView;
@@ -144,9 +144,9 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
         FansCache.getInstance().setFansListData(null); //清除现有的粉丝缓存
 
         // Created before the request so that the response callback can configure it.
-        liveController = new LivePlayerController(this, this);
+        liveController = new LiveRoomPlayer(this, this);
 
-        ApiClient.getService().getLiveInfo(roomId).i(new MzRequestCallback<LiveInfo>() {
+        ApiClient.getService().getLiveRoom(roomId).enqueue(new MzRequestCallback<LiveInfo>() {
             @Override
             public void onDataReceived(LiveInfo obj) {
 
@@ -224,7 +224,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
         chatAdapter = new LiveChatAdapter(this);
 
         LinearLayoutManager lm = new LinearLayoutManager(LiveRoomActivity.this);
-        lm.H2(true);
+        lm.setStackFromEnd(true);
         msgListView.setLayoutManager(lm);
         msgListView.setAdapter(chatAdapter);
 
@@ -652,7 +652,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
                     liveController.stopPlayback();
 
                     //结束流
-                    ApiClient.getApiRequester().changeLiveState(roomId, "stop").i(new MzRequestCallback<String>() {
+                    ApiClient.getApiRequester().operateRoom(roomId, "stop").enqueue(new MzRequestCallback<String>() {
                         @Override
                         public void onDataReceived(String obj) {
                         }
@@ -957,7 +957,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     }
 
     private void loadViewerCount() {
-        ApiClient.getService().getLiveCount(roomId).i(new MzRequestCallback<LiveCount>() {
+        ApiClient.getService().getLiveCount(roomId).enqueue(new MzRequestCallback<LiveCount>() {
             @Override
             public void onDataReceived(LiveCount obj) {
                 // Example: buy_num 12 and online_num 30 give "12人付款 · 30人在线".
@@ -978,7 +978,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     void didClickStartButton() {
         // On server success the service is bound and started. Once it connects, refreshLiveUi
         // switches to the live host layout.
-        ApiClient.getApiRequester().changeLiveState(roomId, "start").i(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().operateRoom(roomId, "start").enqueue(new MzRequestCallback<String>() {
             @Override
             public void onDataReceived(String obj) {
                 //开始直播
@@ -1018,7 +1018,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
             @Override
             public void onClick(View v) {
                 //禁评某个人
-                ApiClient.getApiRequester().banUser(data.userId).i(new MzRequestCallback<String>() {
+                ApiClient.getApiRequester().banUser(data.userId).enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String obj) {
                     }
@@ -1052,7 +1052,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
         if (this.liveService == null || liveService.getLiveInfo().getState() != 1) {
             return;
         }
-        liveController.playUrl(liveService.getLiveInfo().getDownUrl(liveController.getUrl()));
+        liveController.changeSource(liveService.getLiveInfo().getDownUrl(liveController.getUrl()));
     }
 
     @Override
@@ -1065,11 +1065,11 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     }
 
     @Override
-    public void showChargeList() {
+    public void onRechargeRequested() {
         giftListContainer.setVisibility(View.INVISIBLE);
         chargeListContainer.setVisibility(View.VISIBLE);
 
-        chargeListView.loadUrl("https://www.app.example/wap/appcz?_t=" + MzApplication.getUserData().getToken() + "&device=android");
+        chargeListView.loadUrl(ApiClient.hostOf("https://www.app.example/wap/appcz?_t=" + MzApplication.getUserData().getToken() + "&device=android"));
     }
 
     private void onGiftReceived(int giftPk, String userName, String userAvatar) {
@@ -1114,7 +1114,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
      * @param mirrorMode
      */
     @Override
-    public void onMirrorModeChanged(boolean mirrorMode) {
+    public void onFirstToggleChanged(boolean mirrorMode) {
         // toggleRoomSettings flips visibility, so this closes the panel only if it is open when
         // the change arrives.
         toggleRoomSettings();
@@ -1122,7 +1122,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     }
 
     @Override
-    public void onFilterChanged(boolean openFilter) {
+    public void onSecondToggleChanged(boolean openFilter) {
         // Also a flip, done 100 ms later on the main handler. The panel closes only if it is still
         // open at that moment. A second flip before then reopens it.
         TaskRunner.getMainHandler().postDelayed(() -> this.toggleRoomSettings(), 100);
@@ -1131,12 +1131,12 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     }
 
     @Override
-    public void onSettingsPanelClosed() {
+    public void onFirstTextClicked() {
         TaskRunner.getMainHandler().postDelayed(() -> this.toggleRoomSettings(), 100);
     }
 
     @Override
-    public void onSettingsPanelHidden() {
+    public void onSecondTextClicked() {
         TaskRunner.getMainHandler().postDelayed(() -> this.toggleRoomSettings(), 100);
     }
 }

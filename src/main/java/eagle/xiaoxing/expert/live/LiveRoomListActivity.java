@@ -85,18 +85,18 @@ public class LiveRoomListActivity extends MzBaseActivity implements LiveAdapter.
     }
 
     private void loadLiveRooms() {
-        // Always requests page 0, and onSuccess replaces the whole list, so repeated refreshes
-        // never append duplicates. onComplete stops the refresh indicator whether or not the
+        // Always requests page 0, and onDataReceived replaces the whole list, so repeated refreshes
+        // never append duplicates. onFinished stops the refresh indicator whether or not the
         // request succeeded.
-        ApiClient.getService().getLiveRoomList(0).request(new MzRequestCallback<List<HomeLiveInfo>>() {
+        ApiClient.getService().getLive(0).enqueue(new MzRequestCallback<List<HomeLiveInfo>>() {
             @Override
-            public void onSuccess(List<HomeLiveInfo> data) {
+            public void onDataReceived(List<HomeLiveInfo> data) {
                 adapter.clear();
                 adapter.addRooms(data);
             }
 
             @Override
-            public void onComplete(boolean success) {
+            public void onFinished(boolean success) {
                 mainView.completeRefresh();
             }
         });
@@ -105,9 +105,9 @@ public class LiveRoomListActivity extends MzBaseActivity implements LiveAdapter.
     @Override
     public void onSubmitBuyLive(String id) {
         // Only a successful purchase reloads the list. On failure the list stays unchanged.
-        ApiClient.getApiRequester().buyLiveRoom(id).request(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().buyLive(id).enqueue(new MzRequestCallback<String>() {
             @Override
-            public void onSuccess(String data) {
+            public void onDataReceived(String data) {
                 // 刷新页面
                 loadLiveRooms();
             }

@@ -31,6 +31,9 @@ import java.util.TimerTask;
 
 import app.render.shader.gpu.filter.ShaderFilter;
 import me.lake.librestreaming.filter.hardvideofilter.BaseHardVideoFilter;
+import me.lake.librestreaming.ws.StreamAVOption;
+import me.lake.librestreaming.ws.filter.hardfilter.GPUImageBeautyFilter;
+import me.lake.librestreaming.ws.filter.hardfilter.extra.GPUImageCompatibleFilter;
 
 /**
  * Wraps two modes chosen by userType: 10 publishes through StreamHelper, any other value plays
@@ -274,11 +277,11 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 	public void setupFilters() {
 		listener.getHostActivity();
 
-		new me.lake.librestreaming.ws.a_2();
+		new StreamAVOption();
 		if (playType == 0) {
 			LinkedList<BaseHardVideoFilter> files = new LinkedList<>();
-			files.add(new me.lake.librestreaming.ws.b.a.b.a_2(new me.lake.librestreaming.ws.b.a.a_2()));
-			files.add(new me.lake.librestreaming.ws.b.a.b.a_2(new ShaderFilter()));
+			files.add(new GPUImageCompatibleFilter(new GPUImageBeautyFilter()));
+			files.add(new GPUImageCompatibleFilter(new ShaderFilter()));
 		}
 	}
 
@@ -441,8 +444,8 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 	public void setFilterEnabled(boolean openFilterState) {
 		if (openFilterState) {
 			LinkedList<BaseHardVideoFilter> files = new LinkedList<>();
-			files.add(new me.lake.librestreaming.ws.b.a.b.a_2(new me.lake.librestreaming.ws.b.a.a_2()));
-			files.add(new me.lake.librestreaming.ws.b.a.b.a_2(new ShaderFilter()));
+			files.add(new GPUImageCompatibleFilter(new GPUImageBeautyFilter()));
+			files.add(new GPUImageCompatibleFilter(new ShaderFilter()));
 		}
 	}
 

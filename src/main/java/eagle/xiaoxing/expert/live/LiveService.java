@@ -33,8 +33,8 @@ import java.nio.channels.NotYetConnectedException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.b.f.a_2;
-import k.b.k.h_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Started service that owns the live room info, the chat connection and a one-second poll.
@@ -44,7 +44,7 @@ import k.b.k.h_2;
 public class LiveService extends Service {
 
     private LiveInfo liveInfo = null;
-    private a_2 webSocketClient;
+    private WebSocketClient webSocketClient;
     public int connectionState = 0; //0:连接中，1:已连接，2:已退出
 
     private Timer pollTimer;
@@ -124,7 +124,7 @@ public class LiveService extends Service {
     public void disconnect() {
         connectionState = 2;
         if(webSocketClient!=null) {
-            webSocketClient.D();
+            webSocketClient.close();
         }
         webSocketClient = null;
     }
@@ -153,7 +153,7 @@ public class LiveService extends Service {
         message.data = gsonBuilder.toJson(binaryData);
         String jsonString = gsonBuilder.toJson(message);
         try {
-            webSocketClient.T(jsonString);
+            webSocketClient.send(jsonString);
         } catch (NotYetConnectedException e) {
             e.printStackTrace();
         }
@@ -174,7 +174,7 @@ public class LiveService extends Service {
         Gson gsonBuilder = new GsonBuilder().create();
         String jsonString = gsonBuilder.toJson(message);
         try {
-            webSocketClient.T(jsonString);
+            webSocketClient.send(jsonString);
         } catch (NotYetConnectedException e) {
             e.printStackTrace();
         }
@@ -190,7 +190,7 @@ public class LiveService extends Service {
         // with 1000.
         connectionState = 0;
 
-        ApiClient.getService().getLiveInfo(roomId).subscribe(new MzRequestCallback<LiveInfo>() {
+        ApiClient.getService().getLiveRoom(roomId).enqueue(new MzRequestCallback<LiveInfo>() {
             @Override
             public void onDataReceived(LiveInfo data) {
                 // liveInfo must be set before connectSocket reads the chat URL and before the poll
@@ -285,32 +285,33 @@ public class LiveService extends Service {
         // Any previous client is released before it is replaced. connectionState is not reset
         // here.
         if(webSocketClient != null) {
-            webSocketClient.D();
+            webSocketClient.close();
         }
-        webSocketClient = new a_2(URI.create(liveInfo.getChatUrl())) {
+        webSocketClient = new WebSocketClient(URI.create(liveInfo.getChatUrl())) {
             @Override
-            public void S(h_2 handshakedata) {
+            public void onOpen(ServerHandshake handshakedata) {
                 connectionState = 1;
             }
 
             @Override
-            public void Q(String message) {
+            public void onMessage(String message) {
                 try {
                     Gson gsonBuilder = new GsonBuilder().create();
                     // Frames that cannot be parsed are dropped without a log. Parsed frames take
                     // the same path as locally sent messages.
                     LiveRoomMessage roomMessage = gsonBuilder.fromJson(message, LiveRoomMessage.class);
-                    dispatchMessage(roomMessage);
+                    // Handled on the main thread, where the toasts and the room info live.
+                    new Handler(Looper.getMainLooper()).post(() -> dispatchMessage(roomMessage));
                 } catch (Exception e) {
                     // 忽略无法解析的消息
                 }
             }
 
             @Override
-            public void R(ByteBuffer bytes) {}
+            public void onMessage(ByteBuffer bytes) {}
 
             @Override
-            public void M(int code, String reason, boolean remote) {
+            public void onClose(int code, String reason, boolean remote) {
                 // Every close marks the session as exited. Only code 4100 gets further handling.
                 connectionState = 2;
                 if(code == 4100) {
@@ -337,11 +338,11 @@ public class LiveService extends Service {
             }
 
             @Override
-            public void P(Exception ex) {
+            public void onError(Exception ex) {
                 ex.printStackTrace();
             }
         };
-        webSocketClient.G();
+        webSocketClient.connect();
     }
 
     /**

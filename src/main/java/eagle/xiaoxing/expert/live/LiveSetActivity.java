@@ -36,7 +36,7 @@ import java.util.GregorianCalendar;
 /**
  * 直播设置页
  */
-public class LiveSetActivity extends MzBaseActivity implements SwitchDateTimeDialogFragment.k_2 {
+public class LiveSetActivity extends MzBaseActivity implements SwitchDateTimeDialogFragment.OnButtonClickListener {
 
     @BindView(R.id.titleView)
     TextView titleView;
@@ -127,7 +127,7 @@ public class LiveSetActivity extends MzBaseActivity implements SwitchDateTimeDia
     }
 
     @Override
-    public void e0(Date date) {
+    public void onPositiveButtonClick(Date date) {
         // Stored in seconds. For example, 86,400,000 ms gives 86,400. The shown text uses the
         // default locale and time zone.
         startTimestamp = date.getTime()/1000;
@@ -136,7 +136,7 @@ public class LiveSetActivity extends MzBaseActivity implements SwitchDateTimeDia
     }
 
     @Override
-    public void k(Date date) {
+    public void onNegativeButtonClick(Date date) {
 
     }
 
@@ -163,19 +163,19 @@ public class LiveSetActivity extends MzBaseActivity implements SwitchDateTimeDia
 
     @OnClick(R.id.input_date)
     void setDate() {
-        SwitchDateTimeDialogFragment dateTimeDialogFragment = SwitchDateTimeDialogFragment.q(
+        SwitchDateTimeDialogFragment dateTimeDialogFragment = SwitchDateTimeDialogFragment.newInstance(
                 "日期预告",
                 "确定",
                 "取消"
         );
-        dateTimeDialogFragment.v();
-        dateTimeDialogFragment.s(true);
+        dateTimeDialogFragment.startAtCalendarView();
+        dateTimeDialogFragment.set24HoursMode(true);
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
         gregorianCalendar.set(Calendar.HOUR, 0);
         gregorianCalendar.set(Calendar.MINUTE, 0);
         gregorianCalendar.set(Calendar.SECOND, 0);
-        dateTimeDialogFragment.t(gregorianCalendar.getTime());
-        dateTimeDialogFragment.u(this);
+        dateTimeDialogFragment.setDefaultDateTime(gregorianCalendar.getTime());
+        dateTimeDialogFragment.setOnButtonClickListener(this);
         dateTimeDialogFragment.show(getSupportFragmentManager(), "dialog_time");
     }
 
@@ -216,7 +216,7 @@ public class LiveSetActivity extends MzBaseActivity implements SwitchDateTimeDia
             return;
         }
         // coverFile is passed even when no cover was picked, in which case it is null.
-        ApiClient.getApiRequester().createLive(coverFile, selectedType, priceValue, startTimestamp, title).subscribe(new MzRequestCallback<HomeLiveInfo>() {
+        ApiClient.getApiRequester().createLive(coverFile, selectedType, priceValue, startTimestamp, title).enqueue(new MzRequestCallback<HomeLiveInfo>() {
             @Override
             public void onDataReceived(HomeLiveInfo data) {
                 closeActivity();

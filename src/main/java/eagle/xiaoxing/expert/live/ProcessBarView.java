@@ -21,7 +21,7 @@ public class ProcessBarView extends RelativeLayout {
     /**
      * 8dp inset at each end of the track, computed once when the class loads.
      */
-    private static int padding = DensityUtil.dp2px(8.0F);
+    private static int padding = DensityUtil.dpToPx(8.0F);
     @BindView(R.id.process_cache_bar)
     View processCacheBar;
 

@@ -2,9 +2,9 @@ package eagle.xiaoxing.expert.media;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.r0.g_2;
-import com.google.android.exoplayer2.r0.j_2;
-import com.google.android.exoplayer2.r0.w;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import eagle.xiaoxing.expert.util.DialogUtils;
 
@@ -12,8 +12,8 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-public class EncryptedFileDataSource implements g_2 {
-  private final w<? super EncryptedFileDataSource> listener;
+public class EncryptedFileDataSource implements DataSource {
+  private final TransferListener<? super EncryptedFileDataSource> listener;
 
   private RandomAccessFile file;
   private Uri uri;
@@ -21,19 +21,19 @@ public class EncryptedFileDataSource implements g_2 {
   private long bytesRemaining;
   private boolean opened;
 
-  public EncryptedFileDataSource(w<? super EncryptedFileDataSource> listener) {
+  public EncryptedFileDataSource(TransferListener<? super EncryptedFileDataSource> listener) {
     this.listener = listener;
   }
 
   @Override
-  public long a(j_2 dataSpec) throws FileDataSourceException {
+  public long open(DataSpec dataSpec) throws FileDataSourceException {
     try {
-      uri = dataSpec.a;
-      file = new RandomAccessFile(dataSpec.a.getPath(), "r");
-      file.seek(dataSpec.d);
-      bytesRemaining = dataSpec.e == -1L ? file.length() - dataSpec.d
-          : dataSpec.e;
-      position=dataSpec.d;
+      uri = dataSpec.uri;
+      file = new RandomAccessFile(dataSpec.uri.getPath(), "r");
+      file.seek(dataSpec.position);
+      bytesRemaining = dataSpec.length == -1L ? file.length() - dataSpec.position
+          : dataSpec.length;
+      position=dataSpec.position;
       if (bytesRemaining < 0) {
         throw new EOFException();
       }
@@ -44,7 +44,7 @@ public class EncryptedFileDataSource implements g_2 {
 
     opened = true;
     if (listener != null) {
-      listener.c(this, dataSpec);
+      listener.onTransferStart(this, dataSpec);
     }
     return bytesRemaining;
   }
@@ -74,7 +74,7 @@ public class EncryptedFileDataSource implements g_2 {
       if (bytesRead > 0) {
         bytesRemaining -= bytesRead;
         if (listener != null) {
-          listener.a(this, bytesRead);
+          listener.onBytesTransferred(this, bytesRead);
         }
       }
 
@@ -83,7 +83,7 @@ public class EncryptedFileDataSource implements g_2 {
   }
 
   @Override
-  public Uri b() {
+  public Uri getUri() {
     return uri;
   }
 
@@ -101,7 +101,7 @@ public class EncryptedFileDataSource implements g_2 {
       if (opened) {
         opened = false;
         if (listener != null) {
-          listener.b(this);
+          listener.onTransferEnd(this);
         }
       }
     }

@@ -2,28 +2,28 @@ package eagle.xiaoxing.expert.media;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.r0.g_2;
-import com.google.android.exoplayer2.r0.p;
-import com.google.android.exoplayer2.r0.w;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-public class EncryptedFileDataSourceFactory implements  g_2.a_2 {
-    private final w<? super EncryptedFileDataSource> listener;
+public class EncryptedFileDataSourceFactory implements  DataSource.Factory {
+    private final TransferListener<? super EncryptedFileDataSource> listener;
 
     public EncryptedFileDataSourceFactory(Context context,String userAgent,
-                                          w<? super g_2> listener)
+                                          TransferListener<? super DataSource> listener)
     {
-        this(context,listener, new p(userAgent,listener));
+        this(context,listener, new DefaultHttpDataSourceFactory(userAgent,listener));
     }
 
-    public EncryptedFileDataSourceFactory(Context context,w<? super g_2> listener,
-                                          g_2.a_2 baseDataSourceFactory)
+    public EncryptedFileDataSourceFactory(Context context,TransferListener<? super DataSource> listener,
+                                          DataSource.Factory baseDataSourceFactory)
     {
         context.getApplicationContext();
         this.listener = listener;
     }
 
     @Override
-    public EncryptedFileDataSource a() {
+    public EncryptedFileDataSource createDataSource() {
         return new EncryptedFileDataSource(listener);
     }
 }

@@ -19,7 +19,7 @@ import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.util.DensityUtil;
 
 public class MzVideoPlayerView extends RelativeLayout {
-    private static int edgeMargin = DensityUtil.dp(8.0F);
+    private static int edgeMargin = DensityUtil.dpToPx(8.0F);
     private String[] loadingDots = {" . ", " . . ", " . . ."};
     @BindView(R.id.video_view)
     public TXCloudVideoView videoView;
@@ -158,7 +158,7 @@ public class MzVideoPlayerView extends RelativeLayout {
         setLayoutParams(defaultLayoutParams);
         RelativeLayout.LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         lp.addRule(ALIGN_PARENT_BOTTOM);
-        lp.bottomMargin = DensityUtil.dp(7.0F);
+        lp.bottomMargin = DensityUtil.dpToPx(7.0F);
         videoViewBg.setLayoutParams(lp);
         setProcessViewLocation(1);
         titleView.setVisibility(INVISIBLE);
@@ -176,14 +176,14 @@ public class MzVideoPlayerView extends RelativeLayout {
                 break;
             case 2:
                 processLp.addRule(ALIGN_PARENT_BOTTOM);
-                processLp.bottomMargin = -DensityUtil.dp(4.0F);
+                processLp.bottomMargin = -DensityUtil.dpToPx(4.0F);
                 processView.setLayoutParams(processLp);
                 break;
             case 3:
                 processLp.addRule(ALIGN_PARENT_BOTTOM);
-                processLp.bottomMargin = DensityUtil.dp(16.0F);
-                processLp.setMarginStart(DensityUtil.dp(65.0F));
-                processLp.width = getResources().getDisplayMetrics().widthPixels - DensityUtil.dp(158.0F);
+                processLp.bottomMargin = DensityUtil.dpToPx(16.0F);
+                processLp.setMarginStart(DensityUtil.dpToPx(65.0F));
+                processLp.width = getResources().getDisplayMetrics().widthPixels - DensityUtil.dpToPx(158.0F);
                 processView.setLayoutParams(processLp);
                 break;
         }

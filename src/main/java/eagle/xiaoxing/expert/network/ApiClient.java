@@ -4,10 +4,10 @@ import eagle.xiaoxing.expert.FeatureFlags;
 import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.util.SystemUtils;
 
-import i.b0;
-import i.d0;
-import i.v;
-import i.y;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -27,7 +27,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import l.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one client shared by all services. Each getService call builds a new service object on top
@@ -35,7 +36,7 @@ import l.m;
  */
 public class ApiClient {
 
-    private static y httpClient;
+    private static OkHttpClient httpClient;
 
     static {
         // Runs once at class load, so the client exists before any service is created.
@@ -43,11 +44,22 @@ public class ApiClient {
     }
 
     public static MzService getService() {
-        return createService(MzService.class, "https://www.app-server.example/api/v2/");
+        return createService(MzService.class, hostOf("https://www.app-server.example/api/v2/"));
     }
 
     public static ApiRequester getApiRequester() {
         return new ApiRequester();
+    }
+
+    /**
+     * The fixed hosts named in the code (API, CDN, WeChat) keep their path but take the scheme and
+     * host of the system property expert.server (e.g. "http://127.0.0.1:8123") when it is set.
+     */
+    public static String hostOf(String url) {
+        String server = System.getProperty("expert.server");
+        if (server == null || server.isEmpty()) return url;
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
     }
 
     /**
@@ -59,21 +71,21 @@ public class ApiClient {
     }
 
     private static <T> T createService(Class<T> clazz, String baseUrl) {
-        m.b_2 builder = new m.b_2();
-        builder.f(httpClient);
-        builder.b(baseUrl);
-        builder.a(MzConverterFactory.getInstance());
-        m retrofit = builder.d();
-        return retrofit.d(clazz);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(httpClient);
+        builder.baseUrl(baseUrl);
+        builder.addConverterFactory(MzConverterFactory.getInstance());
+        Retrofit retrofit = builder.build();
+        return retrofit.create(clazz);
     }
 
     private static <T> T createPlaceholderService(Class<T> clazz) {
-        m.b_2 builder = new m.b_2();
-        builder.f(httpClient);
-        builder.b("http://empty");
-        builder.a(l.p.a.a_2.d());
-        m retrofit = builder.d();
-        return retrofit.d(clazz);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(httpClient);
+        builder.baseUrl(hostOf("https://api.weixin.qq.com/"));
+        builder.addConverterFactory(GsonConverterFactory.create());
+        Retrofit retrofit = builder.build();
+        return retrofit.create(clazz);
     }
 
     /**
@@ -84,23 +96,23 @@ public class ApiClient {
         if (httpClient == null) {
             synchronized (ApiClient.class) {
                 if (httpClient == null) {
-                    y.b_2 builder = new y.b_2();
-                    builder.a(new HeaderInterceptor());
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.addInterceptor(new HeaderInterceptor());
 
-                    builder.j(true);
-                    builder.c(30, TimeUnit.SECONDS);
-                    builder.m(20, TimeUnit.SECONDS);
-                    builder.i(20, TimeUnit.SECONDS);
+                    builder.retryOnConnectionFailure(true);
+                    builder.connectTimeout(30, TimeUnit.SECONDS);
+                    builder.writeTimeout(20, TimeUnit.SECONDS);
+                    builder.readTimeout(20, TimeUnit.SECONDS);
 
                     // Only when FeatureFlags.enabled is set does the client get the socket factory
                     // and hostname verifier built here. Both pass every check on to the platform
                     // defaults.
                     if (FeatureFlags.enabled) {
-                        builder.k(createSslSocketFactory());
-                        builder.e(new AllowAllHostnameVerifier());
+                        builder.sslSocketFactory(createSslSocketFactory());
+                        builder.hostnameVerifier(new AllowAllHostnameVerifier());
                     }
 
-                    httpClient = builder.b();
+                    httpClient = builder.build();
                 }
             }
         }
@@ -125,19 +137,19 @@ public class ApiClient {
      * Adds User-Agent and X-Token to every request made through this client. The token is read on
      * each request, so a change of login applies without rebuilding the client.
      */
-    private static class HeaderInterceptor implements v {
+    private static class HeaderInterceptor implements Interceptor {
 
         @Override
-        public d0 intercept(v.a_2 chain) throws IOException {
-            b0 originalRequest = chain.S();
-            b0.a_2 requestBuilder = originalRequest.g();
-            requestBuilder.h("User-Agent");
-            requestBuilder.a("User-Agent", SystemUtils.getUserAgent());
-            requestBuilder.a("X-Token", MzApplication.getUserData().getToken());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request originalRequest = chain.request();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.removeHeader("User-Agent");
+            requestBuilder.addHeader("User-Agent", SystemUtils.getUserAgent());
+            requestBuilder.addHeader("X-Token", MzApplication.getUserData().getToken());
 
-            b0 requestWithHeader = requestBuilder.b();
+            Request requestWithHeader = requestBuilder.build();
 
-            return chain.c(requestWithHeader);
+            return chain.proceed(requestWithHeader);
         }
     }
 

@@ -2,13 +2,15 @@ package eagle.xiaoxing.expert.network;
 
 import com.google.gson.Gson;
 
-import i.c0;
-import i.w;
-import i.x;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+
+import retrofit2.Call;
 
 /**
  * Builds request bodies for MzService calls. Every method gets a new service object from
@@ -16,21 +18,21 @@ import java.util.Map;
  */
 public class ApiRequester {
 
-    public l.b_2<MzRespsonse> sendSmsCode(String countryCode, String phone) {
+    public Call<MzRespsonse> sendSmsCode(String countryCode, String phone) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("country_code", countryCode);
         args.put("phone", phone);
         return ApiClient.getService().postCheckCode(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> queryByAddress(String address, int count) {
+    public Call<MzRespsonse> queryByAddress(String address, int count) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("address", address);
         args.put("count", count);
         return ApiClient.getService().postWithdraw(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> verifyPhoneCode(String countryCode, String phone, String code) {
+    public Call<MzRespsonse> verifyPhoneCode(String countryCode, String phone, String code) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("country_code", countryCode);
         args.put("phone", phone);
@@ -41,14 +43,14 @@ public class ApiRequester {
     /**
      * Sends the same keys to the same endpoint as wechatLogin below.
      */
-    public l.b_2<MzRespsonse> wechatLoginByOpenid(String accessToken, String openid) {
+    public Call<MzRespsonse> wechatLoginByOpenid(String accessToken, String openid) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("access_token", accessToken);
         args.put("openid", openid);
         return ApiClient.getService().postWxLogin(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> registerWechat(String accessToken, String openid, String countryCode, String phone, String code) {
+    public Call<MzRespsonse> registerWechat(String accessToken, String openid, String countryCode, String phone, String code) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("access_token", accessToken);
         args.put("openid", openid);
@@ -58,26 +60,26 @@ public class ApiRequester {
         return ApiClient.getService().postWxRegister(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> wechatLogin(String accessToken, String openid) {
+    public Call<MzRespsonse> wechatLogin(String accessToken, String openid) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("access_token", accessToken);
         args.put("openid", openid);
         return ApiClient.getService().postWxLogin(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> topUpWechat(int pay) {
+    public Call<MzRespsonse> topUpWechat(int pay) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("pay", pay);
         return ApiClient.getService().postTopUpWechat(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> sendNotice(int pk) {
+    public Call<MzRespsonse> sendNotice(int pk) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("pk", pk);
         return ApiClient.getService().postUserNotice(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> searchExplore(String query) {
+    public Call<MzRespsonse> searchExplore(String query) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("query", query);
         return ApiClient.getService().postExplore(toJsonBody(args));
@@ -86,7 +88,7 @@ public class ApiRequester {
     /**
      * The count is sent under the JSON key "add", the same key operateMoker uses.
      */
-    public l.b_2<MzRespsonse> operateVideo(String vid, String operate, int count) {
+    public Call<MzRespsonse> operateVideo(String vid, String operate, int count) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("vid", vid);
         args.put("operate", operate);
@@ -94,7 +96,7 @@ public class ApiRequester {
         return ApiClient.getService().postVideoOperation(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> operateMoker(String mid, String operate, int add) {
+    public Call<MzRespsonse> operateMoker(String mid, String operate, int add) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("mid", mid);
         args.put("operate", operate);
@@ -105,7 +107,7 @@ public class ApiRequester {
     /**
      * The contact value is sent under the key "wechat". The JSON has no "contact" field.
      */
-    public l.b_2<MzRespsonse> sendFeedback(String contact, String message) {
+    public Call<MzRespsonse> sendFeedback(String contact, String message) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("wechat", contact);
         args.put("message", message);
@@ -116,7 +118,7 @@ public class ApiRequester {
      * The name is always sent as a text part. The avatar part is added only when a file is given,
      * so a null avatar sends a request with no image part.
      */
-    public l.b_2<MzRespsonse> uploadUserInfo(File avatar, String name) {
+    public Call<MzRespsonse> uploadUserInfo(File avatar, String name) {
         Map<String, String> files = new HashMap<>();
         files.put("name", name);
         Map<String, File> images = null;
@@ -131,7 +133,7 @@ public class ApiRequester {
      * kind and price go out as text through String.valueOf, e.g. kind 2 becomes "2" and price 9.5f
      * becomes "9.5". The cover is optional, as in uploadUserInfo.
      */
-    public l.b_2<MzRespsonse> uploadVideo(int kind, String name, String title, String info, File cover, String channels, float price) {
+    public Call<MzRespsonse> uploadVideo(int kind, String name, String title, String info, File cover, String channels, float price) {
         Map<String, String> files = new HashMap<>();
         files.put("name", name);
         files.put("title", title);
@@ -147,21 +149,21 @@ public class ApiRequester {
         return ApiClient.getService().postVideoUpload(buildMultipart(images, files));
     }
 
-    public l.b_2<MzRespsonse> createOrder(String kind, String target) {
+    public Call<MzRespsonse> createOrder(String kind, String target) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("kind", kind);
         args.put("target", target);
         return ApiClient.getService().postModianOrder(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> postComment(String vid, String content) {
+    public Call<MzRespsonse> postComment(String vid, String content) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("vid", vid);
         args.put("comment", content);
         return ApiClient.getService().postVideoComment(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> setCommentAttitude(int pk, int myAttitude) {
+    public Call<MzRespsonse> setCommentAttitude(int pk, int myAttitude) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("pk", pk);
         args.put("my_attitude", myAttitude);
@@ -171,7 +173,7 @@ public class ApiRequester {
     /**
      * Sends a fixed kind of 1 to the same endpoint as shareByKindZero.
      */
-    public l.b_2<MzRespsonse> shareByKindOne() {
+    public Call<MzRespsonse> shareByKindOne() {
         HashMap<String, Object> args = new HashMap<>();
         args.put("kind", 1);
         return ApiClient.getService().postUserShare(toJsonBody(args));
@@ -180,23 +182,23 @@ public class ApiRequester {
     /**
      * Sends a fixed kind of 0.
      */
-    public l.b_2<MzRespsonse> shareByKindZero() {
+    public Call<MzRespsonse> shareByKindZero() {
         HashMap<String, Object> args = new HashMap<>();
         args.put("kind", 0);
         return ApiClient.getService().postUserShare(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> reportUploadFailure(String name) {
+    public Call<MzRespsonse> reportUploadFailure(String name) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("name", name);
-        return ApiClient.getService().getVideoUploadFail(toJsonBody(args));
+        return ApiClient.getService().postVideoUploadFail(toJsonBody(args));
     }
 
     /**
      * start is sent as its decimal string, e.g. 1234567890L becomes "1234567890". price is an int
      * here, unlike the float in uploadVideo.
      */
-    public l.b_2<MzRespsonse> createLive(File cover, int kind, int price, long start, String title) {
+    public Call<MzRespsonse> createLive(File cover, int kind, int price, long start, String title) {
         Map<String, String> files = new HashMap<>();
         files.put("kind", String.valueOf(kind));
         files.put("price", String.valueOf(price));
@@ -210,26 +212,26 @@ public class ApiRequester {
         return ApiClient.getService().postLive(buildMultipart(images, files));
     }
 
-    public l.b_2<MzRespsonse> operateRoom(String roomId, String operate) {
+    public Call<MzRespsonse> operateRoom(String roomId, String operate) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("operate", operate);
         args.put("rid", roomId);
         return ApiClient.getService().postLiveRoom(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> banUser(String pk) {
+    public Call<MzRespsonse> banUser(String pk) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("pk", pk);
         return ApiClient.getService().postLiveBanned(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> buyLive(String roomId) {
+    public Call<MzRespsonse> buyLive(String roomId) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("rid", roomId);
         return ApiClient.getService().postLiveBuy(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> attendSalon(String sid, int attendmode, String codeword) {
+    public Call<MzRespsonse> attendSalon(String sid, int attendmode, String codeword) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("sid", sid);
         args.put("attendmode", attendmode);
@@ -240,7 +242,7 @@ public class ApiRequester {
     /**
      * The quit argument is sent under the key "state".
      */
-    public l.b_2<MzRespsonse> updateSalonState(String sid, int quit) {
+    public Call<MzRespsonse> updateSalonState(String sid, int quit) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("sid", sid);
         args.put("state", quit);
@@ -250,20 +252,20 @@ public class ApiRequester {
     /**
      * The payment value is sent under the key "pk".
      */
-    public l.b_2<MzRespsonse> updateAuthorAccount(int payment) {
+    public Call<MzRespsonse> updateAuthorAccount(int payment) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("pk", payment);
         return ApiClient.getService().postAuthorAccount(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> sendLiveGift(int pk, String rid) {
+    public Call<MzRespsonse> sendLiveGift(int pk, String rid) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("pk", pk);
         args.put("rid", rid);
         return ApiClient.getService().postLiveGift(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> sendSalonGift(int pk, String sid) {
+    public Call<MzRespsonse> sendSalonGift(int pk, String sid) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("pk", pk);
         args.put("sid", sid);
@@ -275,7 +277,7 @@ public class ApiRequester {
      * The parameters are ordered sid, uid, but every value goes under its own key, so this order
      * does not reach the server.
      */
-    public l.b_2<MzRespsonse> setCameraState(String sid, String uid, int state) {
+    public Call<MzRespsonse> setCameraState(String sid, String uid, int state) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("uid", uid);
         args.put("sid", sid);
@@ -284,7 +286,7 @@ public class ApiRequester {
     }
 
 
-    public l.b_2<MzRespsonse> setMicState(String sid, String uid, int state) {
+    public Call<MzRespsonse> setMicState(String sid, String uid, int state) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("uid", uid);
         args.put("sid", sid);
@@ -292,20 +294,20 @@ public class ApiRequester {
         return ApiClient.getService().postMicState(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> applyMicro(String sid) {
+    public Call<MzRespsonse> applyMicro(String sid) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("sid", sid);
         return ApiClient.getService().postMicApply(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> manageMicApply(int pk, int target) {
+    public Call<MzRespsonse> manageMicApply(int pk, int target) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("pk", pk);
         args.put("target", target);
         return ApiClient.getService().postMicApplyManage(toJsonBody(args));
     }
 
-    public l.b_2<MzRespsonse> turnOffMic(String sid, String uid) {
+    public Call<MzRespsonse> turnOffMic(String sid, String uid) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("sid", sid);
         args.put("uid", uid);
@@ -317,21 +319,21 @@ public class ApiRequester {
      * Default Gson leaves out map entries whose value is null, so a null argument drops its key
      * from the JSON. Numbers stay JSON numbers: put("pk", 5) gives {"pk":5}.
      */
-    private static c0 toJsonBody(Map<String, Object> data) {
+    private static RequestBody toJsonBody(Map<String, Object> data) {
         Gson gson = new Gson();
-        return c0.create(w.d("application/json;charset=UTF-8"), gson.toJson(data));
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gson.toJson(data));
     }
 
     /**
      * Text fields are added before files. HashMap order is unspecified, so parts inside each group
      * have no fixed order. Either map may be null and is then skipped.
      */
-    private static x buildMultipart(Map<String, File> files, Map<String, String> arg) {
-        x.a_2 builder = new x.a_2().f(x.f);
+    private static MultipartBody buildMultipart(Map<String, File> files, Map<String, String> arg) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (arg != null) {
             for (String key : arg.keySet()) {
                 String value = arg.get(key);
-                builder.a(key, value);
+                builder.addFormDataPart(key, value);
             }
         }
         if (files != null) {
@@ -339,9 +341,9 @@ public class ApiRequester {
                 File file = files.get(key);
                 // Every file is labelled image/png whatever its real format, and the file's own
                 // name is used as the part's file name.
-                builder.b(key, file.getName(), c0.create(w.d("image/png"), file));
+                builder.addFormDataPart(key, file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
             }
         }
-        return builder.e();
+        return builder.build();
     }
 }

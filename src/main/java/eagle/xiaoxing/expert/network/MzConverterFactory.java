@@ -1,13 +1,14 @@
 package eagle.xiaoxing.expert.network;
 
-import i.e0;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.m;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class MzConverterFactory extends l.e_2.a_2 {
+public class MzConverterFactory extends Converter.Factory {
 
     public static final MzConverterFactory instance = new MzConverterFactory();
 
@@ -20,7 +21,7 @@ public class MzConverterFactory extends l.e_2.a_2 {
      * MzResponseConverter.
      */
     @Override
-    public l.e_2<e0, ?> b(Type type, Annotation[] annotations, m retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         return MzResponseConverter.instance;
     }
 }

@@ -10,20 +10,20 @@ import eagle.xiaoxing.expert.FeatureFlags;
 import eagle.xiaoxing.expert.util.DialogUtils;
 import eagle.xiaoxing.expert.util.Navigator;
 
-import i.b0;
+import okhttp3.Request;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Base callback that turns a wrapped response into typed results and per-retcode hooks; subclasses
  * override only the hooks they need.
  */
-public abstract class MzRequestCallback<T> implements d_2<MzRespsonse> {
+public abstract class MzRequestCallback<T> implements Callback<MzRespsonse> {
     public Type dataType;
 
     public MzRequestCallback() {
@@ -44,8 +44,8 @@ public abstract class MzRequestCallback<T> implements d_2<MzRespsonse> {
     }
 
     @Override
-    public void b(b_2<MzRespsonse> call, l_2<MzRespsonse> response) {
-        MzRespsonse resp = response.a();
+    public void onResponse(Call<MzRespsonse> call, Response<MzRespsonse> response) {
+        MzRespsonse resp = response.body();
         // A missing body reports error 39321 and returns without calling onFinished.
         if (resp == null) {
             if (FeatureFlags.enabled)
@@ -58,7 +58,7 @@ public abstract class MzRequestCallback<T> implements d_2<MzRespsonse> {
         if (FeatureFlags.enabled) {
             Log.d("MzRequestCallback", ("onResponse() \n" +
                     "---------------------\n" +
-                    "request:" + call.S() + "\n" +
+                    "request:" + call.request() + "\n" +
                     "code:" + retcode + "\n" +
                     "data: " + resp.getData() + "\n" +
                     "message: " + resp.getMessage()));
@@ -96,16 +96,16 @@ public abstract class MzRequestCallback<T> implements d_2<MzRespsonse> {
                 onError(call, new RequestException(retcode, resp.getMessage()));
                 break;
             case 6:
-                b0 request = call.S();
+                Request request = call.request();
                 onError(call, new RequestException(retcode, resp.getMessage()));
                 // The method is upper-cased, so any casing of POST matches. A POST to a live/gift
                 // URL also runs the failure path below, which calls onNetworkFailure and reports a
                 // second onError with code 39321.
-                if(request!=null&&!TextUtils.isEmpty(request.f())) {
-                    String method = request.f().toUpperCase();
-                    String url = request.j().toString();
+                if(request!=null&&!TextUtils.isEmpty(request.method())) {
+                    String method = request.method().toUpperCase();
+                    String url = request.url().toString();
                     if (TextUtils.equals(method, "POST") && url.contains("live/gift")) {
-                        a(call, new Exception("NoMoreBalance"));
+                        onFailure(call, new Exception("NoMoreBalance"));
                     } else {
                         onPaymentRequiredDefault();
                     }
@@ -125,7 +125,7 @@ public abstract class MzRequestCallback<T> implements d_2<MzRespsonse> {
     }
 
     @Override
-    public void a(b_2<MzRespsonse> call, Throwable t) {
+    public void onFailure(Call<MzRespsonse> call, Throwable t) {
         onNetworkFailure();
         onError(call, new RequestException(39321, "request failure with unknown reason"));
     }
@@ -134,11 +134,11 @@ public abstract class MzRequestCallback<T> implements d_2<MzRespsonse> {
 
     }
 
-    public void onSuccess(b_2<MzRespsonse> call, T results) {
+    public void onSuccess(Call<MzRespsonse> call, T results) {
 
     }
 
-    public void onError(b_2<MzRespsonse> call, RequestException exception) {
+    public void onError(Call<MzRespsonse> call, RequestException exception) {
 
     }
 

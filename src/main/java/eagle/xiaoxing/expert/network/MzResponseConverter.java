@@ -1,19 +1,21 @@
 package eagle.xiaoxing.expert.network;
 
-import i.e0;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MzResponseConverter implements l.e_2<e0, MzRespsonse> {
+import retrofit2.Converter;
+
+public class MzResponseConverter implements Converter<ResponseBody, MzRespsonse> {
 
     public static final MzResponseConverter instance = new MzResponseConverter();
 
     @Override
-    public MzRespsonse a(e0 value) throws IOException {
-        return parseResponse(value.U());
+    public MzRespsonse convert(ResponseBody value) throws IOException {
+        return parseResponse(value.string());
     }
 
     /**

@@ -1,13 +1,14 @@
 package eagle.xiaoxing.expert.network;
 
-import i.c0;
-import i.x;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import l.q.a_2;
-import l.q.f_2;
-import l.q.k_2;
-import l.q.o;
-import l.q.t;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoints called through ApiRequester and directly. Paths have no leading slash and are joined
@@ -19,301 +20,302 @@ public interface MzService {
 
     // user
 
-    @o("checkcode")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postCheckCode(@a_2 c0 body);
+    @POST("checkcode")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postCheckCode(@Body RequestBody body);
 
-    @o("login")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postLogin(@a_2 c0 body);
+    @POST("login")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postLogin(@Body RequestBody body);
 
-    @o("wxregister")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postWxRegister(@a_2 c0 body);
+    @POST("wxregister")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postWxRegister(@Body RequestBody body);
 
     /**
      * Both ApiRequester.wechatLogin and wechatLoginByOpenid post here.
      */
-    @o("wxlogin")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postWxLogin(@a_2 c0 body);
+    @POST("wxlogin")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postWxLogin(@Body RequestBody body);
 
-    @f_2("user/home")
-    l.b_2<MzRespsonse> getUserHome();
+    @GET("user/home")
+    Call<MzRespsonse> getUserHome();
 
     /**
      * before is an int here, as in getUserNotices and getVideoComments. getExploreNotice takes a
      * long instead.
      */
-    @f_2("user/history")
-    l.b_2<MzRespsonse> getUserHistory(@t("before") int timestamp);
+    @GET("user/history")
+    Call<MzRespsonse> getUserHistory(@Query("before") int timestamp);
 
-    @f_2("user/notice")
-    l.b_2<MzRespsonse> getUserNotices(@t("before") int timestamp);
+    @GET("user/notice")
+    Call<MzRespsonse> getUserNotices(@Query("before") int timestamp);
 
-    @o("user/notice")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postUserNotice(@a_2 c0 body);
+    @POST("user/notice")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postUserNotice(@Body RequestBody body);
 
-    @o("user/share")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postUserShare(@a_2 c0 body);
+    @POST("user/share")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postUserShare(@Body RequestBody body);
 
-    @f_2("user/invite")
-    l.b_2<MzRespsonse> getUserInvite();
+    @GET("user/invite")
+    Call<MzRespsonse> getUserInvite();
 
-    @f_2("user/unlock/videos")
-    l.b_2<MzRespsonse> getUnlockedVideos(@t("mid") String mid, @t("page") int page);
+    @GET("user/unlock/videos")
+    Call<MzRespsonse> getUnlockedVideos(@Query("mid") String mid, @Query("page") int page);
 
-    @f_2("user/unlock/mokers")
-    l.b_2<MzRespsonse> getUnlockedMokers();
+    @GET("user/unlock/mokers")
+    Call<MzRespsonse> getUnlockedMokers();
 
     /**
      * Takes the multipart body from ApiRequester.buildMultipart rather than a JSON body, so it has
      * no JSON header line. postVideoUpload and postLive follow the same rule.
      */
-    @o("user/info")
-    l.b_2<MzRespsonse> postUserInfo(@a_2 x body);
+    @POST("user/info")
+    Call<MzRespsonse> postUserInfo(@Body MultipartBody body);
 
-    @o("user/topup/wechat")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postTopUpWechat(@a_2 c0 body);
+    @POST("user/topup/wechat")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postTopUpWechat(@Body RequestBody body);
 
-    @o("user/feedback")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postFeedback(@a_2 c0 body);
+    @POST("user/feedback")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postFeedback(@Body RequestBody body);
 
-    @f_2("version")
-    l.b_2<MzRespsonse> getVersion();
+    @GET("version")
+    Call<MzRespsonse> getVersion();
 
     // explore
 
-    @f_2("explore")
-    l.b_2<MzRespsonse> getExplore();
+    @GET("explore")
+    Call<MzRespsonse> getExplore();
 
-    @f_2("explore/feed")
-    l.b_2<MzRespsonse> getExploreFeed();
+    @GET("explore/feed")
+    Call<MzRespsonse> getExploreFeed();
 
-    @o("explore")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postExplore(@a_2 c0 body);
+    @POST("explore")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postExplore(@Body RequestBody body);
 
-    @f_2("explore/collectvideos")
-    l.b_2<MzRespsonse> getCollectedVideos();
+    @GET("explore/collectvideos")
+    Call<MzRespsonse> getCollectedVideos();
 
-    @f_2("explore/partmokers")
-    l.b_2<MzRespsonse> getPartMokers(@t("pk") int pk);
+    @GET("explore/partmokers")
+    Call<MzRespsonse> getPartMokers(@Query("pk") int pk);
 
-    @f_2("explore/notice")
-    l.b_2<MzRespsonse> getExploreNotice(@t("salonLastClick") long salonLastClick);
+    @GET("explore/notice")
+    Call<MzRespsonse> getExploreNotice(@Query("salonLastClick") long salonLastClick);
 
     // moker
 
-    @o("moker/operation")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postMokerOperation(@a_2 c0 body);
+    @POST("moker/operation")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postMokerOperation(@Body RequestBody body);
 
-    @f_2("moker/channels")
-    l.b_2<MzRespsonse> getMokerChannels(@t("pk") int pk, @t("mid") String mid);
+    @GET("moker/channels")
+    Call<MzRespsonse> getMokerChannels(@Query("pk") int pk, @Query("mid") String mid);
 
-    @f_2("moker/package")
-    l.b_2<MzRespsonse> getMokerPackage(@t("cid") String cid);
+    @GET("moker/package")
+    Call<MzRespsonse> getMokerPackage(@Query("cid") String cid);
 
     /**
      * Same path as getMokerDetail below. This variant sends only mid, without pk.
      */
-    @f_2("moker/detail")
-    l.b_2<MzRespsonse> getMokerDetailByMid(@t("mid") String mid);
+    @GET("moker/detail")
+    Call<MzRespsonse> getMokerDetailByMid(@Query("mid") String mid);
 
-    @f_2("moker/detail")
-    l.b_2<MzRespsonse> getMokerDetail(@t("pk") int pk, @t("mid") String mid);
+    @GET("moker/detail")
+    Call<MzRespsonse> getMokerDetail(@Query("pk") int pk, @Query("mid") String mid);
 
-    @f_2("moker/videos")
-    l.b_2<MzRespsonse> getMokerVideos(@t("pk") int pk, @t("mid") String mid);
+    @GET("moker/videos")
+    Call<MzRespsonse> getMokerVideos(@Query("pk") int pk, @Query("mid") String mid);
 
-    @f_2("moker/channel/videos")
-    l.b_2<MzRespsonse> getMokerChannelVideos(@t("pk") int pk, @t("cid") String cid);
+    @GET("moker/channel/videos")
+    Call<MzRespsonse> getMokerChannelVideos(@Query("pk") int pk, @Query("cid") String cid);
 
     // video
 
-    @f_2("video/detail")
-    l.b_2<MzRespsonse> getVideoDetail(@t("pk") int pk, @t("vid") String vid);
+    @GET("video/detail")
+    Call<MzRespsonse> getVideoDetail(@Query("pk") int pk, @Query("vid") String vid);
 
-    @f_2("video/download")
-    l.b_2<MzRespsonse> getVideoDownload(@t("pk") int pk, @t("vid") String vid);
+    @GET("video/download")
+    Call<MzRespsonse> getVideoDownload(@Query("pk") int pk, @Query("vid") String vid);
 
     /**
      * Reads the same path that postVideoComment writes to.
      */
-    @f_2("video/comment")
-    l.b_2<MzRespsonse> getVideoComments(@t("vid") String vid, @t("before") int before);
+    @GET("video/comment")
+    Call<MzRespsonse> getVideoComments(@Query("vid") String vid, @Query("before") int before);
 
-    @o("video/comment")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postVideoComment(@a_2 c0 body);
+    @POST("video/comment")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postVideoComment(@Body RequestBody body);
 
-    @o("video/comment/favor")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postCommentFavor(@a_2 c0 body);
+    @POST("video/comment/favor")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postCommentFavor(@Body RequestBody body);
 
-    @o("video/operation")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postVideoOperation(@a_2 c0 body);
+    @POST("video/operation")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postVideoOperation(@Body RequestBody body);
 
-    @f_2("author/video/upload/fail")
-    l.b_2<MzRespsonse> getVideoUploadFail(@a_2 c0 body);
+    @POST("author/video/upload/fail")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postVideoUploadFail(@Body RequestBody body);
 
     // package
 
-    @f_2("package/videos")
-    l.b_2<MzRespsonse> getPackageVideos(@t("pk") int pk);
+    @GET("package/videos")
+    Call<MzRespsonse> getPackageVideos(@Query("pk") int pk);
 
     // author
 
-    @f_2("author/data")
-    l.b_2<MzRespsonse> getAuthorData();
+    @GET("author/data")
+    Call<MzRespsonse> getAuthorData();
 
-    @o("author/account")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postAuthorAccount(@a_2 c0 body);
+    @POST("author/account")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postAuthorAccount(@Body RequestBody body);
 
     /**
      * Same path as postAuthorAccount. This one reads and takes no body.
      */
-    @f_2("author/account")
-    l.b_2<MzRespsonse> getAuthorAccount();
+    @GET("author/account")
+    Call<MzRespsonse> getAuthorAccount();
 
-    @f_2("author/channels")
-    l.b_2<MzRespsonse> getAuthorChannels();
+    @GET("author/channels")
+    Call<MzRespsonse> getAuthorChannels();
 
-    @o("author/video/upload")
-    l.b_2<MzRespsonse> postVideoUpload(@a_2 x body);
+    @POST("author/video/upload")
+    Call<MzRespsonse> postVideoUpload(@Body MultipartBody body);
 
-    @f_2("author/uploadvideos")
-    l.b_2<MzRespsonse> getUploadedVideos();
+    @GET("author/uploadvideos")
+    Call<MzRespsonse> getUploadedVideos();
 
-    @f_2("author/order")
-    l.b_2<MzRespsonse> getAuthorOrders(@t("page") int page);
+    @GET("author/order")
+    Call<MzRespsonse> getAuthorOrders(@Query("page") int page);
 
     // msc
 
-    @o("msc/withdraw")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postWithdraw(@a_2 c0 body);
+    @POST("msc/withdraw")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postWithdraw(@Body RequestBody body);
 
-    @f_2("msc/history")
-    l.b_2<MzRespsonse> getMscHistory();
+    @GET("msc/history")
+    Call<MzRespsonse> getMscHistory();
 
-    @f_2("msc/account")
-    l.b_2<MzRespsonse> getMscAccount();
+    @GET("msc/account")
+    Call<MzRespsonse> getMscAccount();
 
-    @f_2("msc/url")
-    l.b_2<MzRespsonse> getMscUrl();
+    @GET("msc/url")
+    Call<MzRespsonse> getMscUrl();
 
     // order
 
-    @o("order/modian")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postModianOrder(@a_2 c0 body);
+    @POST("order/modian")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postModianOrder(@Body RequestBody body);
 
     // playlist
 
-    @f_2("playlist")
-    l.b_2<MzRespsonse> getPlaylist(@t("pid") String pid, @t("offset") int offset);
+    @GET("playlist")
+    Call<MzRespsonse> getPlaylist(@Query("pid") String pid, @Query("offset") int offset);
 
     // live & salon
 
-    @f_2("live")
-    l.b_2<MzRespsonse> getLive(@t("follow") int follow);
+    @GET("live")
+    Call<MzRespsonse> getLive(@Query("follow") int follow);
 
-    @o("live")
-    l.b_2<MzRespsonse> postLive(@a_2 x body);
+    @POST("live")
+    Call<MzRespsonse> postLive(@Body MultipartBody body);
 
-    @o("live/room")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postLiveRoom(@a_2 c0 body);
+    @POST("live/room")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postLiveRoom(@Body RequestBody body);
 
-    @f_2("live/room")
-    l.b_2<MzRespsonse> getLiveRoom(@t("rid") String rid);
+    @GET("live/room")
+    Call<MzRespsonse> getLiveRoom(@Query("rid") String rid);
 
-    @f_2("live/count")
-    l.b_2<MzRespsonse> getLiveCount(@t("rid") String rid);
+    @GET("live/count")
+    Call<MzRespsonse> getLiveCount(@Query("rid") String rid);
 
-    @f_2("live/rank")
-    l.b_2<MzRespsonse> getLiveRank(@t("offset") int offset, @t("rid") String rid);
+    @GET("live/rank")
+    Call<MzRespsonse> getLiveRank(@Query("offset") int offset, @Query("rid") String rid);
 
-    @o("live/banned")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postLiveBanned(@a_2 c0 body);
+    @POST("live/banned")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postLiveBanned(@Body RequestBody body);
 
-    @f_2("live/gift")
-    l.b_2<MzRespsonse> getLiveGifts();
+    @GET("live/gift")
+    Call<MzRespsonse> getLiveGifts();
 
-    @o("live/gift")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postLiveGift(@a_2 c0 body);
+    @POST("live/gift")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postLiveGift(@Body RequestBody body);
 
-    @o("live/buy")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postLiveBuy(@a_2 c0 body);
+    @POST("live/buy")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postLiveBuy(@Body RequestBody body);
 
     /**
      * The query key here is roomId, while the live endpoints use rid.
      */
-    @f_2("gift")
-    l.b_2<MzRespsonse> getGifts(@t("roomId") String roomId);
+    @GET("gift")
+    Call<MzRespsonse> getGifts(@Query("roomId") String roomId);
 
     // salon
-    @f_2("salon/list")
-    l.b_2<MzRespsonse> getSalonList();
+    @GET("salon/list")
+    Call<MzRespsonse> getSalonList();
 
-    @o("salon/attend")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postSalonAttend(@a_2 c0 body);
+    @POST("salon/attend")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postSalonAttend(@Body RequestBody body);
 
-    @o("salon")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postSalon(@a_2 c0 body);
+    @POST("salon")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postSalon(@Body RequestBody body);
 
-    @f_2("salon")
-    l.b_2<MzRespsonse> getSalon(@t("sid") String sid);
+    @GET("salon")
+    Call<MzRespsonse> getSalon(@Query("sid") String sid);
 
-    @f_2("salon/rank")
-    l.b_2<MzRespsonse> getSalonRank(@t("sid") String sid, @t("offset") int offset);
+    @GET("salon/rank")
+    Call<MzRespsonse> getSalonRank(@Query("sid") String sid, @Query("offset") int offset);
 
     /**
      * offset and size are sent together. getSalonRank sends only offset.
      */
-    @f_2("salon/user")
-    l.b_2<MzRespsonse> getSalonUsers(@t("sid") String sid, @t("offset") int offset, @t("size") int size);
+    @GET("salon/user")
+    Call<MzRespsonse> getSalonUsers(@Query("sid") String sid, @Query("offset") int offset, @Query("size") int size);
 
-    @o("salon/gift")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postSalonGift(@a_2 c0 body);
+    @POST("salon/gift")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postSalonGift(@Body RequestBody body);
 
-    @f_2("salon/microapply")
-    l.b_2<MzRespsonse> getMicApplies(@t("sid") String sid, @t("offset") int offset, @t("size") int size);
+    @GET("salon/microapply")
+    Call<MzRespsonse> getMicApplies(@Query("sid") String sid, @Query("offset") int offset, @Query("size") int size);
 
-    @o("salon/microapply")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postMicApply(@a_2 c0 body);
+    @POST("salon/microapply")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postMicApply(@Body RequestBody body);
 
-    @o("salon/microapply/manage")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postMicApplyManage(@a_2 c0 body);
+    @POST("salon/microapply/manage")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postMicApplyManage(@Body RequestBody body);
 
-    @o("salon/micro/off")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postMicOff(@a_2 c0 body);
-
-
-    @o("salon/camera/state")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postCameraState(@a_2 c0 body);
+    @POST("salon/micro/off")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postMicOff(@Body RequestBody body);
 
 
-    @o("salon/micro/state")
-    @k_2("Content-MzType: application/json")
-    l.b_2<MzRespsonse> postMicState(@a_2 c0 body);
+    @POST("salon/camera/state")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postCameraState(@Body RequestBody body);
+
+
+    @POST("salon/micro/state")
+    @Headers("Content-MzType: application/json")
+    Call<MzRespsonse> postMicState(@Body RequestBody body);
 
 }

@@ -2,15 +2,17 @@ package eagle.xiaoxing.expert.network;
 
 import eagle.xiaoxing.expert.entity.thirdpart.WechatAuthBean;
 
-import l.q.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface WechatAuthService {
     /**
      * grant_type is fixed in the URL, so only appid, secret and code are added as query
-     * parameters.
+     * parameters. The host is the base URL that ApiClient.getPlaceholderService gives.
      */
-    @l.q.f_2("https://api.weixin.qq.com/sns/oauth2/access_token?grant_type=authorization_code")
-    l.b_2<WechatAuthBean> fetchAccessToken(@t("appid") String appId,
-                                                           @t("secret") String token,
-                                                           @t("code") String code);
+    @GET("sns/oauth2/access_token?grant_type=authorization_code")
+    Call<WechatAuthBean> fetchAccessToken(@Query("appid") String appId,
+                                                           @Query("secret") String token,
+                                                           @Query("code") String code);
 }

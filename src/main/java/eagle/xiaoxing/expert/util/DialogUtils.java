@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.widget.Toast;
 
-import com.zyao89.view.zloading.b_2;
-import com.zyao89.view.zloading.d_2;
+import com.zyao89.view.zloading.ZLoadingDialog;
+import com.zyao89.view.zloading.Z_TYPE;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.application.MzApplication;
 
 public class DialogUtils {
@@ -16,7 +17,7 @@ public class DialogUtils {
      */
     private static Toast toast = null;
 
-    private static b_2 loadingDialog = null;
+    private static ZLoadingDialog loadingDialog = null;
 
     public static void showToast(String message) {
         if (toast == null) {
@@ -40,16 +41,16 @@ public class DialogUtils {
 
         if(!activity.isDestroyed() && !activity.isFinishing()){
             if(loadingDialog == null){
-                loadingDialog = new b_2(activity);
-                loadingDialog.k(d_2.LEAF_ROTATE);
-                loadingDialog.l(MzApplication.getAppContext().getResources().getColor(com.zyao89.view.zloading.R.color.red_normal));
-                loadingDialog.h("");
-                loadingDialog.j(16);
-                loadingDialog.i(Color.GRAY);
-                loadingDialog.g(0.5d);
-                loadingDialog.f(0);
+                loadingDialog = new ZLoadingDialog(activity);
+                loadingDialog.setLoadingBuilder(Z_TYPE.LEAF_ROTATE);
+                loadingDialog.setLoadingColor(MzApplication.getAppContext().getResources().getColor(R.color.red_normal));
+                loadingDialog.setHintText("");
+                loadingDialog.setHintTextSize(16);
+                loadingDialog.setHintTextColor(Color.GRAY);
+                loadingDialog.setDurationTime(0.5d);
+                loadingDialog.setDialogBackgroundColor(0);
             }
-            loadingDialog.m();
+            loadingDialog.show();
         }
     }
 
@@ -60,7 +61,7 @@ public class DialogUtils {
     public static void dismissLoading(){
         if(loadingDialog != null){
             try {
-                loadingDialog.d();
+                loadingDialog.dismiss();
             }catch (Exception e){
                 e.printStackTrace();
             }

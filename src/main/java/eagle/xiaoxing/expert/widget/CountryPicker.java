@@ -3,8 +3,8 @@ package eagle.xiaoxing.expert.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import e.h.a.a.a_2;
-import e.h.a.e.WheelView;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
+import com.wx.wheelview.widget.WheelView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,7 +63,7 @@ public class CountryPicker extends WheelView {
         codeList = Arrays.asList(countryCodes);
         setWheelData(nameList);
         setSkin(Skin.Holo);
-        setWheelAdapter(new a_2(getContext()));
+        setWheelAdapter(new ArrayWheelAdapter(getContext()));
         setWheelClickable(true);
         setOnWheelItemClickListener(new OnWheelItemClickListener() {
             @Override

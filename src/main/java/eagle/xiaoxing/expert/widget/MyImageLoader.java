@@ -3,14 +3,14 @@ package eagle.xiaoxing.expert.widget;
 import android.content.Context;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.youth.banner.e.a_2;
+import com.youth.banner.loader.ImageLoaderInterface;
 
 import eagle.xiaoxing.expert.entity.video.HomeData;
 
 /**
  * Loads banner images. Items that are not a BannerBean leave the view untouched.
  */
-public class MyImageLoader implements a_2<SimpleDraweeView> {
+public class MyImageLoader implements ImageLoaderInterface<SimpleDraweeView> {
 
     @Override
     public void displayImage(Context context, Object path, SimpleDraweeView imageView) {

@@ -47,7 +47,7 @@ public class ReportSelectionView extends RelativeLayout{
         // The centre sits 2px right of r and 2px below the vertical middle. For example, with
         // height 40 and r = 12 the centre is (14, 22). A selected row also gets a filled dot of
         // radius r/2.
-        int r = DensityUtil.dp2px(6.0F);
+        int r = DensityUtil.dpToPx(6.0F);
         if (isSelected()) {
             paint.setColor(getResources().getColor(2131099708));
             canvas.drawCircle(r+2,h/2+2,r,paint);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.vivo.push.R;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Image-and-text row that inflates its own layout into itself during construction.

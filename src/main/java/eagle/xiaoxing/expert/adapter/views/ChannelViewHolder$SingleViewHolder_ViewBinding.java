@@ -12,13 +12,13 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import eagle.xiaoxing.expert.R;
 
 public class ChannelViewHolder$SingleViewHolder_ViewBinding implements Unbinder {
-    private ChannelViewHolder$SingleViewHolder target;
+    private ChannelViewHolder.SingleViewHolder target;
 
     /**
      * Looks up each field view by id. A missing view or a wrong type throws, so all five ids must
      * exist in the layout passed as source.
      */
-    public ChannelViewHolder$SingleViewHolder_ViewBinding(ChannelViewHolder$SingleViewHolder target, View source) {
+    public ChannelViewHolder$SingleViewHolder_ViewBinding(ChannelViewHolder.SingleViewHolder target, View source) {
         this.target = target;
 
         target.coverView = Utils.findRequiredViewAsType(source, 2131296675, "field 'coverView'", SimpleDraweeView.class);
@@ -30,7 +30,7 @@ public class ChannelViewHolder$SingleViewHolder_ViewBinding implements Unbinder 
 
     @Override
     public void unbind() {
-        ChannelViewHolder$SingleViewHolder target = this.target;
+        ChannelViewHolder.SingleViewHolder target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         // Cleared before the fields, so a repeated call throws rather than silently succeeding.
         this.target = null;

@@ -15,10 +15,10 @@ import eagle.xiaoxing.expert.R;
  * LiveFMViewHolder_ViewBinding uses, so both layouts must define it.
  */
 public class LiveChatViewHolder$GiftViewHolder_ViewBinding implements Unbinder {
-  private LiveChatViewHolder$GiftViewHolder target;
+  private LiveChatViewHolder.GiftViewHolder target;
 
 
-  public LiveChatViewHolder$GiftViewHolder_ViewBinding(LiveChatViewHolder$GiftViewHolder target, View source) {
+  public LiveChatViewHolder$GiftViewHolder_ViewBinding(LiveChatViewHolder.GiftViewHolder target, View source) {
     this.target = target;
 
     target.avatarView = Utils.findRequiredViewAsType(source, R.id.item_live_avatar, "field 'avatarView'", SimpleDraweeView.class);
@@ -33,7 +33,7 @@ public class LiveChatViewHolder$GiftViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    LiveChatViewHolder$GiftViewHolder target = this.target;
+    LiveChatViewHolder.GiftViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -13,9 +13,9 @@ import eagle.xiaoxing.expert.R;
  * both row layouts need it.
  */
 public class LiveChatViewHolder$MsgViewHolder_ViewBinding implements Unbinder {
-  private LiveChatViewHolder$MsgViewHolder target;
+  private LiveChatViewHolder.MsgViewHolder target;
 
-  public LiveChatViewHolder$MsgViewHolder_ViewBinding(LiveChatViewHolder$MsgViewHolder target, View source) {
+  public LiveChatViewHolder$MsgViewHolder_ViewBinding(LiveChatViewHolder.MsgViewHolder target, View source) {
     this.target = target;
 
     target.textView = Utils.findRequiredViewAsType(source, R.id.live_msg_content, "field 'textView'", TextView.class);
@@ -28,7 +28,7 @@ public class LiveChatViewHolder$MsgViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    LiveChatViewHolder$MsgViewHolder target = this.target;
+    LiveChatViewHolder.MsgViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -12,9 +12,9 @@ import eagle.xiaoxing.expert.R;
  * One required view, live_msg_content, the same content id the message row binds.
  */
 public class LiveChatViewHolder$SystemViewHolder_ViewBinding implements Unbinder {
-  private LiveChatViewHolder$SystemViewHolder target;
+  private LiveChatViewHolder.SystemViewHolder target;
 
-  public LiveChatViewHolder$SystemViewHolder_ViewBinding(LiveChatViewHolder$SystemViewHolder target, View source) {
+  public LiveChatViewHolder$SystemViewHolder_ViewBinding(LiveChatViewHolder.SystemViewHolder target, View source) {
     this.target = target;
 
     target.textView = Utils.findRequiredViewAsType(source, R.id.live_msg_content, "field 'textView'", TextView.class);
@@ -25,7 +25,7 @@ public class LiveChatViewHolder$SystemViewHolder_ViewBinding implements Unbinder
    */
   @Override
   public void unbind() {
-    LiveChatViewHolder$SystemViewHolder target = this.target;
+    LiveChatViewHolder.SystemViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class NoticeViewHolder$TextViewHolder_ViewBinding implements Unbinder {
-    private NoticeViewHolder$TextViewHolder target;
+    private NoticeViewHolder.TextViewHolder target;
 
     /**
      * All four ids must be in the row layout. Each lookup throws if its view is absent or, for the
      * typed ones, of another type.
      */
-    public NoticeViewHolder$TextViewHolder_ViewBinding(NoticeViewHolder$TextViewHolder target, View source) {
+    public NoticeViewHolder$TextViewHolder_ViewBinding(NoticeViewHolder.TextViewHolder target, View source) {
         this.target = target;
         target.titleView = Utils.findRequiredViewAsType(source, 2131296720, "field 'titleView'", TextView.class);
         target.circleView = Utils.findRequiredView(source, 2131296721, "field 'circleView'");
@@ -27,7 +27,7 @@ public class NoticeViewHolder$TextViewHolder_ViewBinding implements Unbinder {
     public void unbind() {
         // target is nulled first, so a second unbind throws. The fields are then cleared so the
         // holder stops referencing the views.
-        NoticeViewHolder$TextViewHolder target = this.target;
+        NoticeViewHolder.TextViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 public class NoticeViewHolder$VideoViewHolder_ViewBinding implements Unbinder {
-    private NoticeViewHolder$VideoViewHolder target;
+    private NoticeViewHolder.VideoViewHolder target;
 
     /**
      * All five views are required, including the cover. A layout lacking any id, or holding a view
      * of the wrong type, fails here rather than later in bind().
      */
-    public NoticeViewHolder$VideoViewHolder_ViewBinding(NoticeViewHolder$VideoViewHolder target, View source) {
+    public NoticeViewHolder$VideoViewHolder_ViewBinding(NoticeViewHolder.VideoViewHolder target, View source) {
         this.target = target;
         target.titleView = Utils.findRequiredViewAsType(source, 2131296720, "field 'titleView'", TextView.class);
         target.circleView = Utils.findRequiredView(source, 2131296721, "field 'circleView'");
@@ -28,7 +28,7 @@ public class NoticeViewHolder$VideoViewHolder_ViewBinding implements Unbinder {
     public void unbind() {
         // A second call finds target null and throws IllegalStateException. Clearing the fields
         // drops the holder's references to the views.
-        NoticeViewHolder$VideoViewHolder target = this.target;
+        NoticeViewHolder.VideoViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import eagle.xiaoxing.expert.entity.user.UnlockMokerInfo;
 
-public class UnlockMokerViewHolder extends RecyclerView.c0 {
+public class UnlockMokerViewHolder extends RecyclerView.ViewHolder {
     @BindView(2131296731)
     TextView numView;
     @BindView(2131296730)

@@ -15,7 +15,7 @@ import eagle.xiaoxing.expert.R;
  * This holder has no bind method. Callers fill the name, avatar and moker icon through the public
  * fields.
  */
-public class UserInfoViewHolder extends RecyclerView.c0 {
+public class UserInfoViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.item_nickname)
     public TextView nameView;

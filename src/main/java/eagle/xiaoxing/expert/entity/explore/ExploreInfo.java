@@ -41,11 +41,7 @@ public class ExploreInfo {
     }
 
 
-    /**
-     * Non-static inner class: building one with new needs an enclosing ExploreInfo, as in
-     * outer.new BannerInfo().
-     */
-    public class BannerInfo {
+    public static class BannerInfo {
 
         private int kind;
         private String cover;
@@ -97,10 +93,7 @@ public class ExploreInfo {
 
     }
 
-    /**
-     * Also non-static, so it likewise needs an enclosing ExploreInfo instance.
-     */
-    public class PartInfo {
+    public static class PartInfo {
         private int pk;
         private String name;
         private String cover;

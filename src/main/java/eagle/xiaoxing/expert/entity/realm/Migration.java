@@ -19,13 +19,13 @@ public class Migration implements RealmMigration {
     long curVer = oldVersion;
     //新增字段的处理
     if (curVer == 0) {
-      schema.e("DownloadModel")
+      schema.get("DownloadModel")
           .addField("kind", int.class);
       curVer++;
     }
 
     if (curVer == 1) {
-      RealmObjectSchema liveChatSchema = schema.d("LiveChatModel");
+      RealmObjectSchema liveChatSchema = schema.create("LiveChatModel");
       liveChatSchema.addField("pk", int.class);
       liveChatSchema.addField("chatType", int.class);
       liveChatSchema.addField("timestamp", long.class);

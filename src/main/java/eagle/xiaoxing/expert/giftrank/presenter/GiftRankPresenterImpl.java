@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import retrofit2.Call;
+
 /**
  * Keeps the last fetched ranking in rankData. The view may be null after destroy, so callbacks
  * check it before use.
@@ -40,10 +42,10 @@ public class GiftRankPresenterImpl implements GiftRankPresenter {
     @Override
     public void loadRankList() {
         // Each call fetches again and replaces rankData as a whole.
-        ApiClient.getService().getGiftRankList(salonRoomId, 0)
-                .i(new MzRequestCallback<SalonRoomGiftRankListData>() {
+        ApiClient.getService().getSalonRank(salonRoomId, 0)
+                .enqueue(new MzRequestCallback<SalonRoomGiftRankListData>() {
                     @Override
-                    public void onSuccess(l.b_2<MzRespsonse> call, SalonRoomGiftRankListData data) {
+                    public void onSuccess(Call<MzRespsonse> call, SalonRoomGiftRankListData data) {
                         super.onSuccess(call, data);
                         // Stored before the view check, so the data is kept even if the view was
                         // detached meanwhile.
@@ -59,7 +61,7 @@ public class GiftRankPresenterImpl implements GiftRankPresenter {
                     }
 
                     @Override
-                    public void onError(l.b_2<MzRespsonse> call, MzRequestCallback.RequestException exception) {
+                    public void onError(Call<MzRespsonse> call, MzRequestCallback.RequestException exception) {
                         super.onError(call, exception);
                         if (view != null) {
                             view.showError(exception.getLocalizedMessage());

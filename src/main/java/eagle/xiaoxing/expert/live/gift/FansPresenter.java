@@ -6,6 +6,8 @@ import eagle.xiaoxing.expert.network.MzRequestCallback;
 import eagle.xiaoxing.expert.network.MzRespsonse;
 import eagle.xiaoxing.expert.task.TaskRunner;
 
+import retrofit2.Call;
+
 public class FansPresenter {
 
     private FansView view;
@@ -19,7 +21,7 @@ public class FansPresenter {
      * showFans runs.
      */
     public void loadFans(String rid) {
-        ApiClient.getService().getFansList(0, rid).i(new MzRequestCallback<FansListData>() {
+        ApiClient.getService().getLiveRank(0, rid).enqueue(new MzRequestCallback<FansListData>() {
             @Override
             public void onDataReceived(FansListData data) {
                 FansCache.getInstance().setFansListData(data);
@@ -35,8 +37,8 @@ public class FansPresenter {
             }
 
             @Override
-            public void a(l.b_2<MzRespsonse> call, Throwable t) {
-                super.a(call, t);
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
+                super.onFailure(call, t);
                 TaskRunner.getMainHandler().post(() -> dispatchError());
             }
 

@@ -3,7 +3,9 @@ package eagle.xiaoxing.expert.live.gift;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.live.model.Gift;
@@ -16,6 +18,8 @@ import eagle.xiaoxing.expert.task.TaskRunner;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Process-wide cache of the gift list and of SVGA files kept under the external cache dir.
@@ -60,7 +64,7 @@ public class GiftCache {
     }
 
     private void fetchGifts(GiftListCallback callback) {
-        ApiClient.getService().getGiftList().i(new MzRequestCallback<List<Gift>>() {
+        ApiClient.getService().getLiveGifts().enqueue(new MzRequestCallback<List<Gift>>() {
             @Override
             public void onDataReceived(List<Gift> data) {
                 // The received list replaces the cache as is. If it is empty, the next loadGifts
@@ -71,8 +75,8 @@ public class GiftCache {
             }
 
             @Override
-            public void a(l.b_2<MzRespsonse> call, Throwable t) {
-                super.a(call, t);
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
+                super.onFailure(call, t);
                 callback.onGiftsError(t.getLocalizedMessage()); // 错误信息
             }
         });
@@ -146,35 +150,35 @@ public class GiftCache {
             Gift gift = ListUtils.getOrNull(pendingDownloads, i);
             if (gift != null) {
                 String path = buildSvgaPath(gift);
-                com.liulishuo.filedownloader.a_2 task = q.d().c(gift.url);
-                task.h(path);
+                BaseDownloadTask task = FileDownloader.getImpl().create(gift.url);
+                task.setPath(path);
                 // All listener methods are empty. Whether a file arrived is only seen later,
                 // through getLocalSvgaPath.
-                task.K(new com.liulishuo.filedownloader.i_2() {
+                task.setListener(new FileDownloadListener() {
                     @Override
-                    protected void g(com.liulishuo.filedownloader.a_2 downloadTask, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    protected void h(com.liulishuo.filedownloader.a_2 downloadTask, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    protected void b(com.liulishuo.filedownloader.a_2 downloadTask) {
+                    protected void completed(BaseDownloadTask downloadTask) {
 
                     }
 
                     @Override
-                    protected void f(com.liulishuo.filedownloader.a_2 downloadTask, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask downloadTask, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    protected void d(com.liulishuo.filedownloader.a_2 downloadTask, Throwable e) {
+                    protected void error(BaseDownloadTask downloadTask, Throwable e) {
                     }
 
 
                     @Override
-                    protected void k(com.liulishuo.filedownloader.a_2 downloadTask) {
+                    protected void warn(BaseDownloadTask downloadTask) {
                     }
                 });
                 task.start();

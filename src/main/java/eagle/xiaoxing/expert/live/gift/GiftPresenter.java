@@ -54,7 +54,7 @@ public class GiftPresenter {
     }
 
     public void loadBalance(){
-        ApiClient.getService().getAccountInfo().i(new MzRequestCallback<AccountInfo>() {
+        ApiClient.getService().getUserHome().enqueue(new MzRequestCallback<AccountInfo>() {
             @Override
             public void onDataReceived(AccountInfo data) {
                 // The user data is updated and saved whether or not a view is attached. Only the

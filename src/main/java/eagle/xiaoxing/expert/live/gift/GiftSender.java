@@ -8,6 +8,8 @@ import eagle.xiaoxing.expert.network.MzRespsonse;
 import eagle.xiaoxing.expert.util.DialogUtils;
 import eagle.xiaoxing.expert.task.TaskRunner;
 
+import retrofit2.Call;
+
 public class GiftSender {
 
     public interface SendListener {
@@ -21,7 +23,7 @@ public class GiftSender {
     int retryCount = 0;
 
     public void sendGift(int pk, String rid) {
-        ApiClient.getApiRequester().sendGift(pk, rid).i(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().sendLiveGift(pk, rid).enqueue(new MzRequestCallback<String>() {
             @Override
             public void onDataReceived(String data) {
                 retryCount = 0;
@@ -32,8 +34,8 @@ public class GiftSender {
             }
 
             @Override
-            public void a(l.b_2<MzRespsonse> call, Throwable t) {
-                super.a(call, t);
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
+                super.onFailure(call, t);
                 // Exceptions are never retried, and only the "NoMoreBalance" message gets a toast.
                 // Other Throwables retry after 3000 ms, at most 3 times, and the 4th failure
                 // stops. The count is not reset then, so later sends from this instance skip

@@ -63,7 +63,7 @@ public class NormalGiftAnimationQueue {
         giftInfoView.bind(data.avatar, data.nick, "送出了 " + data.giftName, data.giftUrl);
 
         // Moves 200dp right over 600 ms. FillAfter holds it there through the 1500 ms pause.
-        Animation translateAnimation = new TranslateAnimation(0, DensityUtil.dp2px(200), 0, 0);
+        Animation translateAnimation = new TranslateAnimation(0, DensityUtil.dpToPx(200), 0, 0);
         translateAnimation.setAnimationListener(null);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -98,7 +98,7 @@ public class NormalGiftAnimationQueue {
      */
     private void slideOut(PresentNormalGiftInfoView giftInfoView) {
         giftInfoView.clearAnimation();
-        Animation translateAnimation = new TranslateAnimation(DensityUtil.dp2px(200),0, 0, 0);
+        Animation translateAnimation = new TranslateAnimation(DensityUtil.dpToPx(200),0, 0, 0);
         translateAnimation.setAnimationListener(null);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

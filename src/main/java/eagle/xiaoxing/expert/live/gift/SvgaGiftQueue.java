@@ -3,10 +3,11 @@ package eagle.xiaoxing.expert.live.gift;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.opensource.svgaplayer.e_2;
-import com.opensource.svgaplayer.g_2;
-import com.opensource.svgaplayer.i_2;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import eagle.xiaoxing.expert.live.model.Gift;
 
@@ -67,12 +68,12 @@ public class SvgaGiftQueue {
         }
     }
 
-    private void showEntity(final SVGAImageView giftSVGAImageView, i_2 svgaVideoEntity) {
-        e_2 drawable = new e_2(svgaVideoEntity);
+    private void showEntity(final SVGAImageView giftSVGAImageView, SVGAVideoEntity svgaVideoEntity) {
+        SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         giftSVGAImageView.setImageDrawable(drawable);
         // Set here so enqueue calls made during playback only queue.
         playing = true;
-        giftSVGAImageView.r();
+        giftSVGAImageView.startAnimation();
         giftSVGAImageView.setCallback(new PlaybackCallback(giftSVGAImageView));
     }
 
@@ -84,9 +85,9 @@ public class SvgaGiftQueue {
 
         try {
             FileInputStream fileInputStream = new FileInputStream(path);
-            g_2.h.b().q(fileInputStream, path, new g_2.d_2() {
+            SVGAParser.Companion.shareParser().decodeFromInputStream(fileInputStream, path, new SVGAParser.ParseCompletion() {
                 @Override
-                public void a(i_2 svgaVideoEntity) {
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     showEntity(giftSVGAImageView, svgaVideoEntity);
                 }
 
@@ -120,9 +121,9 @@ public class SvgaGiftQueue {
         if (url == null) {
             return;
         }
-        g_2.h.b().s(url, new g_2.d_2() {
+        SVGAParser.Companion.shareParser().decodeFromURL(url, new SVGAParser.ParseCompletion() {
             @Override
-            public void a(i_2 svgaVideoEntity) {
+            public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 showEntity(giftSVGAImageView, svgaVideoEntity);
             }
 
@@ -138,7 +139,7 @@ public class SvgaGiftQueue {
     /**
      * Holds only the view. It advances the shared singleton queue.
      */
-    private static class PlaybackCallback implements com.opensource.svgaplayer.c_2 {
+    private static class PlaybackCallback implements SVGACallback {
         private SVGAImageView view;
 
         PlaybackCallback(SVGAImageView svgaImageView) {
@@ -147,17 +148,17 @@ public class SvgaGiftQueue {
 
         // 播放结束后播放队列中的下一个
         @Override
-        public void a() {
+        public void onFinished() {
             SvgaGiftQueue.getInstance().playNext(view);
         }
 
         @Override
-        public void c() {
+        public void onRepeat() {
 
         }
 
         @Override
-        public void b(int frame, double percentage) {
+        public void onStep(int frame, double percentage) {
 
         }
     }

@@ -16,7 +16,7 @@ import eagle.xiaoxing.expert.live.adapter.GiftAdapter;
 import eagle.xiaoxing.expert.live.gift.GiftPresenter;
 import eagle.xiaoxing.expert.live.model.Gift;
 
-import lib.blur.core.ViewBlur;
+import jp.wasabeef.blurry.Blurry;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -97,10 +97,10 @@ public class GiftListView extends ConstraintLayout implements GiftAdapter.GiftCl
     public void showRecharge() {
         // The blur is applied only once, because blurApplied is never reset.
         if (!blurApplied) {
-            ViewBlur.Builder blurBuilder = ViewBlur.with(context);
-            blurBuilder.setRadius(20);
-            blurBuilder.setSampling(2);
-            blurBuilder.into(giftPanel);
+            Blurry.Composer blurBuilder = Blurry.with(context);
+            blurBuilder.radius(20);
+            blurBuilder.sampling(2);
+            blurBuilder.onto(giftPanel);
             blurApplied = true;
         }
     }

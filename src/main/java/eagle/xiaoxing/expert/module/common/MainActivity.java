@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
-import com.ashokvarma.bottomnavigation.h_2;
+import com.ashokvarma.bottomnavigation.TextBadgeItem;
 import com.google.gson.Gson;
 
 import eagle.xiaoxing.expert.R;
@@ -36,7 +36,7 @@ import eagle.xiaoxing.expert.live.gift.GiftCache;
 import eagle.xiaoxing.expert.live.model.Gift;
 import eagle.xiaoxing.expert.module.explore.HomeFragment;
 import eagle.xiaoxing.expert.module.home.HomePageFragment;
-import eagle.xiaoxing.expert.module.moker.MokerDetailActivity;
+import eagle.xiaoxing.expert.module.explore.MokerActivity;
 import eagle.xiaoxing.expert.module.notice.LiveFragment;
 import eagle.xiaoxing.expert.module.salon.SalonListFragment;
 import eagle.xiaoxing.expert.module.user.UserCenterFragment;
@@ -100,8 +100,8 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
         fragmentStacks = new ArrayList<>();
         tabItems = new ArrayList<>();
 
-        bottomNavigationBar.q(1);
-        bottomNavigationBar.s(1);
+        bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         bottomNavigationBar.setTabSelectedListener(this);
 
         homeFragment = HomePageFragment.newInstance();
@@ -118,8 +118,8 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
         addTab(R.mipmap.main_tab_me_inactive ,R.mipmap.main_tab_me_active,
                 R.string.main_tab_name_me, userFragment);
 
-        bottomNavigationBar.r(0);
-        bottomNavigationBar.j();
+        bottomNavigationBar.setFirstSelectedPosition(0);
+        bottomNavigationBar.initialise();
 
         FragmentTransaction tx = getFragmentManager().beginTransaction();
         for (Stack<MzBaseFragment> stack : fragmentStacks) {
@@ -152,7 +152,7 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
 
     @Override protected void onResume() {
         super.onResume();
-        ApiClient.getService().getAccountInfo().enqueue(new MzRequestCallback<AccountInfo>() {
+        ApiClient.getService().getUserHome().enqueue(new MzRequestCallback<AccountInfo>() {
             @SuppressLint("WrongConstant")
             @Override public void onDataReceived(AccountInfo data) {
                 AppUserData user = MzApplication.getUserData();
@@ -250,7 +250,7 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
     }
 
     private void checkUpdate() {
-        ApiClient.getService().getVersionInfo().enqueue(new MzRequestCallback<VersionInfo>() {
+        ApiClient.getService().getVersion().enqueue(new MzRequestCallback<VersionInfo>() {
             @Override public void onDataReceived(VersionInfo data) {
                 String v = data.getVersion();
                 if (!SystemUtils.isVersionSupported(v)) {
@@ -262,7 +262,7 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
                     AlertFragment alertFragment = AlertFragment.newInstance(content, true);
                     alertFragment.setListener(new AlertFragment.AlertFragmentListener() {
                         @Override public void onSubmit() {
-                            new UpdateHandler().downloadApk("http://cdn.example/download/app.apk");
+                            new UpdateHandler().downloadApk(ApiClient.hostOf("http://cdn.example/download/app.apk"));
                         }
 
                         @Override public void onCancel() {
@@ -316,11 +316,11 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
     private void addTab(int mInactiveIconResource, int mActiveIconResource,
                         int mTitleResource, MzBaseFragment fragment) {
         BottomNavigationItem item = new BottomNavigationItem(mActiveIconResource, getString(mTitleResource));
-        item.k(mInactiveIconResource);
-        item.j(R.color.bottom_tab_normal);
-        item = item.h(R.color.bottom_tab_selected);
+        item.setInactiveIconResource(mInactiveIconResource);
+        item.setInActiveColorResource(R.color.bottom_tab_normal);
+        item = item.setActiveColorResource(R.color.bottom_tab_selected);
 
-        bottomNavigationBar.e(item);
+        bottomNavigationBar.addItem(item);
         tabItems.add(item);
 
         Stack<MzBaseFragment> stack = new Stack<MzBaseFragment>();
@@ -329,12 +329,12 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
     }
 
     private void updateBadge(int position, int number) {
-        h_2 badgeItem;
+        TextBadgeItem badgeItem;
         if(number > 0) {
-            badgeItem = new h_2();
-            badgeItem.w(4);
-            badgeItem.v(R.color.badge_background);
-            badgeItem.x("" + number);
+            badgeItem = new TextBadgeItem();
+            badgeItem.setBorderWidth(4);
+            badgeItem.setBackgroundColorResource(R.color.badge_background);
+            badgeItem.setText("" + number);
         }
         else {
             badgeItem = null;
@@ -342,8 +342,8 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
         BottomNavigationItem bottomNavigationItem = tabItems.get(position);
         bottomNavigationItem.setBadgeItem(badgeItem);
         BottomNavigationBar bnb = bottomNavigationBar;
-        bnb.r(bnb.getCurrentSelectedPosition());
-        bnb.j();
+        bnb.setFirstSelectedPosition(bnb.getCurrentSelectedPosition());
+        bnb.initialise();
     }
 
     @Override public void afterInit() {
@@ -364,7 +364,7 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
                 Navigator.openVideoDetail(this, Integer.parseInt(key), "", playlist, false);
                 break;
             case 6:
-                MokerDetailActivity.start(this, key);
+                MokerActivity.start(this, key);
                 break;
             case 7:
                 Navigator.startActivity(this, LiveRoomListActivity.class);
@@ -390,7 +390,7 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
                 if (s1 != null && !s1.isEmpty()) {
                     mpk = Integer.valueOf(s1);
                 }
-                MokerDetailActivity.start(this, s2);
+                MokerActivity.start(this, s2);
                 break;
             }
             case 7:
@@ -456,7 +456,7 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
         tx.commit();
     }
 
-    @Override public void N(int position) {
+    @Override public void onTabSelected(int position) {
         exitArmed = false;
         if (position != 2) {
             if (position == 3) {
@@ -478,14 +478,14 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
         tx.show(fragment).commit();
     }
 
-    @Override public void B(int position) {
+    @Override public void onTabUnselected(int position) {
         Stack<MzBaseFragment> stack = fragmentStacks.get(position);
         MzBaseFragment fragment = stack.peek();
         FragmentTransaction tx = getFragmentManager().beginTransaction();
         tx.hide(fragment).commit();
     }
 
-    @Override public void Z(int position) {
+    @Override public void onTabReselected(int position) {
 
     }
 

@@ -61,8 +61,8 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
      * 加载视频列表
      */
     private void loadPlaylist(){
-        ApiClient.getService().getChannelPlaylist(0, cid)
-                .execute(new MzRequestCallback<PlaylistInfo>() {
+        ApiClient.getService().getMokerChannelVideos(0, cid)
+                .enqueue(new MzRequestCallback<PlaylistInfo>() {
 
             @Override
             public void onDataReceived(PlaylistInfo data) {
@@ -84,8 +84,8 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
     private void loadMoreVideos(){
         if (videoAdapter.isNoMoreData())
             return;
-        ApiClient.getService().getPlaylistVideos(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
-                .execute(new MzRequestCallback<PlaylistInfo>() {
+        ApiClient.getService().getPlaylist(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
+                .enqueue(new MzRequestCallback<PlaylistInfo>() {
             @Override
             public void onDataReceived(PlaylistInfo data) {
                 videoAdapter.appendVideos(data.getVideos());

@@ -14,7 +14,6 @@ import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.base.MzBaseFragment;
 import eagle.xiaoxing.expert.module.common.MainActivity;
 import eagle.xiaoxing.expert.module.home.PackageVideosActivity;
-import eagle.xiaoxing.expert.module.moker.MokerDetailActivity;
 import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.network.MzRequestCallback;
 import eagle.xiaoxing.expert.util.Navigator;
@@ -92,8 +91,8 @@ public class ExploreFragment extends MzBaseFragment implements ChannelBuyDialogF
     @Override
     public void onBuyChannel(String cid) {
         final float money = MzApplication.getUserData().getMoney() - buyPrice;
-        ApiClient.getApiRequester().buy("channel", cid)
-                .execute(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().createOrder("channel", cid)
+                .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String data) {
                         ExploreFragment.this.loadPage();
@@ -153,7 +152,7 @@ public class ExploreFragment extends MzBaseFragment implements ChannelBuyDialogF
                 return;
             }
             MainActivity activity = (MainActivity) getActivity();
-            MokerDetailActivity.start(activity,mid);
+            MokerActivity.start(activity,mid);
         }
 
         @JavascriptInterface

@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
+import com.youth.banner.Transformer;
+import com.youth.banner.listener.OnBannerListener;
 
 import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.adapter.MokerAdapter;
@@ -22,7 +25,6 @@ import eagle.xiaoxing.expert.base.MzBaseFragment;
 import eagle.xiaoxing.expert.entity.video.HomeData;
 import eagle.xiaoxing.expert.module.common.MainActivity;
 import eagle.xiaoxing.expert.module.home.PackageVideosActivity;
-import eagle.xiaoxing.expert.module.moker.MokerDetailActivity;
 import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.network.MzRequestCallback;
 import eagle.xiaoxing.expert.util.Navigator;
@@ -42,17 +44,17 @@ public class HomeFragment extends MzBaseFragment implements View.OnClickListener
     private PackageAdapter packageAdapter;
     private boolean readyToLoad = true;
 
-    @BindView(R.id.search_ll)
+    @BindView(R.id.ll_search)
     LinearLayout searchLl;
-    @BindView(R.id.recycleView_dk)
+    @BindView(R.id.rv_dk)
     RecyclerView recycleViewDk;
-    @BindView(R.id.recycleView_hj)
+    @BindView(R.id.rv_hj)
     RecyclerView recycleViewHj;
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.sw_refresh)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView(R.id.all_dk_ll)
+    @BindView(R.id.ll_all_dk)
     LinearLayout allDkLl;
-    @BindView(R.id.gridView)
+    @BindView(R.id.gv_device)
     MyGridView gridView;
     @BindView(R.id.banner)
     Banner banner;
@@ -123,7 +125,7 @@ public class HomeFragment extends MzBaseFragment implements View.OnClickListener
             @Override
             public void onMokerClick(HomeData.MokersBean moker) {
                 MainActivity activity = (MainActivity) getActivity();
-                MokerDetailActivity.start(activity,moker.getMid());
+                MokerActivity.start(activity,moker.getMid());
             }
         });
 
@@ -151,10 +153,10 @@ public class HomeFragment extends MzBaseFragment implements View.OnClickListener
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.search_ll:
+            case R.id.ll_search:
                 openSearch();
                 break;
-            case R.id.all_dk_ll:
+            case R.id.ll_all_dk:
                 openAllParts();
                 break;
         }
@@ -189,8 +191,8 @@ public class HomeFragment extends MzBaseFragment implements View.OnClickListener
             return;
         }
         readyToLoad = false;
-        ApiClient.getService().getHomeData()
-                .execute(new MzRequestCallback<HomeData>() {
+        ApiClient.getService().getExplore()
+                .enqueue(new MzRequestCallback<HomeData>() {
 
             @Override
             public void onDataReceived(HomeData data) {
@@ -216,19 +218,19 @@ public class HomeFragment extends MzBaseFragment implements View.OnClickListener
         if (banners == null || banners.size() <= 0) {
             return;
         }
-        banner.s(0);
-        banner.w(new MyImageLoader());
-        banner.y(new com.youth.banner.d.b_2() {
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        banner.setImageLoader(new MyImageLoader());
+        banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void a(int i) {
+            public void OnBannerClick(int i) {
                 onBannerClick(banners.get(i));
             }
         });
-        banner.r(com.youth.banner.b_2.a);
-        banner.x(banners);
-        banner.v(3000);
-        banner.q(true);
-        banner.B();
+        banner.setBannerAnimation(Transformer.Default);
+        banner.setImages(banners);
+        banner.setDelayTime(3000);
+        banner.isAutoPlay(true);
+        banner.start();
 
     }
 
@@ -259,8 +261,8 @@ public class HomeFragment extends MzBaseFragment implements View.OnClickListener
     @Override
     public void onBuyChannel(String cid) {
         final float money = MzApplication.getUserData().getMoney() - selectedPrice;
-        ApiClient.getApiRequester().buy("channel", cid)
-                .execute(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().createOrder("channel", cid)
+                .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String data) {
                         MzApplication.getUserData().setMoney(money);

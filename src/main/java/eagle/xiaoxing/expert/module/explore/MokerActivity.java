@@ -1,5 +1,6 @@
 package eagle.xiaoxing.expert.module.explore;
 
+import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
@@ -8,11 +9,27 @@ import android.os.Bundle;
 import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.base.MzBaseActivity;
 import eagle.xiaoxing.expert.base.MzBaseFragment;
+import eagle.xiaoxing.expert.module.video.VideoDetailActivity;
+import eagle.xiaoxing.expert.util.Navigator;
 
 /**
  * Hosts one MokerFragment and lets it stack further fragments in the same frame.
  */
 public class MokerActivity extends MzBaseActivity {
+    /**
+     * Opens the moker page of mid. A VideoDetailActivity starts it for result 100, so a video
+     * picked here is played there.
+     */
+    public static void start(Activity from, String mid) {
+        Intent intent = new Intent(from, MokerActivity.class);
+        intent.putExtra("mid", mid);
+        if (from instanceof VideoDetailActivity) {
+            from.startActivityForResult(intent, 100);
+        } else {
+            from.startActivity(intent);
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_moker;
@@ -73,6 +90,11 @@ public class MokerActivity extends MzBaseActivity {
     }
 
     public void finishWithVideo(String vid,String pid){
+        // Not started for a result: the video opens from here, and its moker button comes back.
+        if (getCallingActivity() == null) {
+            Navigator.openVideoDetail(this, 0, vid, pid, true);
+            return;
+        }
         Intent intent=new Intent();
         intent.putExtra("vid",vid);
         intent.putExtra("playlist",pid);

@@ -225,7 +225,7 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
      */
     public void updateFollow(final int add) {
         ApiClient.getApiRequester()
-                .followMoker(detail.getMid(), "follow", add)
+                .operateMoker(detail.getMid(), "follow", add)
                 .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String data) {
@@ -250,7 +250,7 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
 
     private void loadChannels() {
         ApiClient.getService()
-                .getChannels(detail.getPk(), detail.getMid())
+                .getMokerChannels(detail.getPk(), detail.getMid())
                 .enqueue(new MzRequestCallback<List<ChannelInfo>>() {
                     @Override
                     public void onDataReceived(List<ChannelInfo> data) {
@@ -262,7 +262,7 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
 
     private void loadPlaylist() {
         ApiClient.getService()
-                .getPlaylistInfo(detail.getPk(), detail.getMid())
+                .getMokerVideos(detail.getPk(), detail.getMid())
                 .enqueue(new MzRequestCallback<PlaylistInfo>() {
                     @Override
                     public void onDataReceived(PlaylistInfo data) {
@@ -286,7 +286,7 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
             return;
         }
         ApiClient.getService()
-                .getMoreVideos(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
+                .getPlaylist(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
                 .enqueue(new MzRequestCallback<PlaylistInfo>() {
                     @Override
                     public void onDataReceived(PlaylistInfo data) {
@@ -332,7 +332,7 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
         }
         ShareHelper.shareByKindSimple(type,shareData);
         ApiClient.getApiRequester()
-                .shareReport()
+                .shareByKindZero()
                 .enqueue(new MzRequestCallback<UserShareInfo>() {
                     @Override
                     public void onDataReceived(UserShareInfo data) {
@@ -398,7 +398,7 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
         // purchase succeeds, when the channels reload.
         final float money=MzApplication.getUserData().getMoney()-detail.getPrice();
         ApiClient.getApiRequester()
-                .purchase("channel",cid)
+                .createOrder("channel",cid)
                 .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String data) {

@@ -13,7 +13,6 @@ import eagle.xiaoxing.expert.adapter.MokerListAdapter;
 import eagle.xiaoxing.expert.base.MzBaseFragment;
 import eagle.xiaoxing.expert.entity.moker.MokerInfo;
 import eagle.xiaoxing.expert.module.common.MainActivity;
-import eagle.xiaoxing.expert.module.moker.MokerDetailActivity;
 import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.network.MzRequestCallback;
 import eagle.xiaoxing.expert.util.RepeatClickGuard;
@@ -61,7 +60,7 @@ public class MokerPartFragment extends MzBaseFragment implements
 	public void afterViews() {
 		// Each reply replaces the whole list: it clears first, then adds, so repeated loads never
 		// duplicate rows.
-		ApiClient.getService().getMokersOfPart(partId)
+		ApiClient.getService().getPartMokers(partId)
 			.enqueue(new MzRequestCallback<List<MokerInfo>>() {
 				@Override
 				public void onDataReceived(List<MokerInfo> data) {
@@ -87,6 +86,6 @@ public class MokerPartFragment extends MzBaseFragment implements
 		}
 
 		MainActivity activity = (MainActivity) getActivity();
-		MokerDetailActivity.start(activity, mid);
+		MokerActivity.start(activity, mid);
 	}
 }

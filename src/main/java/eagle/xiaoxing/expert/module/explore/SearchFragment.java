@@ -16,7 +16,6 @@ import eagle.xiaoxing.expert.adapter.VideoListAdapter;
 import eagle.xiaoxing.expert.base.MzBaseFragment;
 import eagle.xiaoxing.expert.entity.explore.SearchInfo;
 import eagle.xiaoxing.expert.module.common.MainActivity;
-import eagle.xiaoxing.expert.module.moker.MokerDetailActivity;
 import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.network.MzRequestCallback;
 import eagle.xiaoxing.expert.util.Navigator;
@@ -107,14 +106,14 @@ public class SearchFragment extends MzBaseFragment implements
 		}
 
 		MainActivity activity = (MainActivity) getActivity();
-		MokerDetailActivity.start(activity, mid);
+		MokerActivity.start(activity, mid);
 	}
 
 	public void search(String string) {
 		// Hides the placeholder left by an earlier search before the new request runs.
 		spaceView.setVisibility(View.GONE);
 
-		ApiClient.getApiRequester().search(string)
+		ApiClient.getApiRequester().searchExplore(string)
 			.enqueue(new MzRequestCallback<SearchInfo>() {
 				@Override
 				public void onDataReceived(SearchInfo data) {

@@ -92,7 +92,7 @@ public class CollectedVideosActivity extends MzBaseActivity implements
 		// The offset is the count already shown. With 20 rows loaded, the next request starts at
 		// 20.
 		ApiClient.getService()
-			.getPlaylistVideos(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
+			.getPlaylist(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
 			.enqueue(new MzRequestCallback<PlaylistInfo>() {
 				@Override
 				public void onDataReceived(PlaylistInfo data) {

@@ -113,7 +113,7 @@ public class HomePageFragment extends MzBaseFragment implements
 	}
 
 	private void loadFeed() {
-		ApiClient.getService().getFeed()
+		ApiClient.getService().getExploreFeed()
 			.enqueue(new MzRequestCallback<FeedInfo>() {
 				@Override
 				public void onDataReceived(FeedInfo data) {
@@ -156,7 +156,7 @@ public class HomePageFragment extends MzBaseFragment implements
 		// 15.
 		int offset = videoAdapter.getItemCount();
 		String pid = videoAdapter.getPlaylist();
-		ApiClient.getService().getPlaylistVideos(pid, offset)
+		ApiClient.getService().getPlaylist(pid, offset)
 			.enqueue(new MzRequestCallback<PlaylistInfo>() {
 				@Override
 				public void onDataReceived(PlaylistInfo data) {

@@ -99,7 +99,7 @@ public class PackageVideosActivity extends MzBaseActivity implements
 
 		// The offset is the current item count. With 20 rows loaded, the next page starts at 20.
 		ApiClient.getService()
-			.getPlaylistVideos(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
+			.getPlaylist(videoAdapter.getPlaylist(), videoAdapter.getItemCount())
 			.enqueue(new MzRequestCallback<PlaylistInfo>() {
 				@Override
 				public void onDataReceived(PlaylistInfo data) {

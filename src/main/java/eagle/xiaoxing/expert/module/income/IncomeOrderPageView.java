@@ -47,7 +47,7 @@ public class IncomeOrderPageView extends ConstraintLayout implements MzRecyclerV
     public void refresh() {
         // A refresh always restarts at page 0. Load-more counts up from here.
         page = 0;
-        ApiClient.getMokerApi().getMyOrders(page).request(new MzRequestCallback<List<MyOrderInfo>>() {
+        ApiClient.getService().getAuthorOrders(page).enqueue(new MzRequestCallback<List<MyOrderInfo>>() {
             @Override
             public void onFinished(boolean isSuccess) {
                 // Runs whatever isSuccess is, so the refresh indicator always stops.
@@ -71,7 +71,7 @@ public class IncomeOrderPageView extends ConstraintLayout implements MzRecyclerV
         // asks for page 1, the next for page 2.
         page++;
 
-        ApiClient.getMokerApi().getMyOrders(page).request(new MzRequestCallback<List<MyOrderInfo>>() {
+        ApiClient.getService().getAuthorOrders(page).enqueue(new MzRequestCallback<List<MyOrderInfo>>() {
             @Override
             public void onFinished(boolean isSuccess) {
                 // Runs whatever isSuccess is, so the load-more indicator always stops.

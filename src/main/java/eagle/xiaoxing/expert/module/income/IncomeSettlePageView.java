@@ -50,7 +50,7 @@ public class IncomeSettlePageView extends ConstraintLayout implements MzRecycler
     }
 
     public void refresh() {
-        ApiClient.getMokerApi().getMySettles().request(new MzRequestCallback<List<MySettleInfo>>() {
+        ApiClient.getService().getAuthorAccount().enqueue(new MzRequestCallback<List<MySettleInfo>>() {
             @Override
             public void onFinished(boolean isSuccess) {
                 // Runs whatever isSuccess is, so the refresh indicator always stops.
@@ -83,7 +83,7 @@ public class IncomeSettlePageView extends ConstraintLayout implements MzRecycler
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ApiClient.getSettleApi().withdraw(pk).request(new MzRequestCallback<String>() {
+                ApiClient.getApiRequester().updateAuthorAccount(pk).enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String data) {
                         // Reloads the whole list after a withdrawal so the rows match the server's

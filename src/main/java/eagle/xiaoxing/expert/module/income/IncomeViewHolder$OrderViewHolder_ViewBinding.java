@@ -12,9 +12,9 @@ import eagle.xiaoxing.expert.R;
  * Looks up the row's three text views. unbind() clears them and rejects a second call.
  */
 public class IncomeViewHolder$OrderViewHolder_ViewBinding implements Unbinder {
-  private IncomeViewHolder$OrderViewHolder target;
+  private IncomeViewHolder.OrderViewHolder target;
 
-  public IncomeViewHolder$OrderViewHolder_ViewBinding(IncomeViewHolder$OrderViewHolder target,
+  public IncomeViewHolder$OrderViewHolder_ViewBinding(IncomeViewHolder.OrderViewHolder target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class IncomeViewHolder$OrderViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    IncomeViewHolder$OrderViewHolder target = this.target;
+    IncomeViewHolder.OrderViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

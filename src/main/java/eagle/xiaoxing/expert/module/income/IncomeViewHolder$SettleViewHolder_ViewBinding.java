@@ -12,9 +12,9 @@ import eagle.xiaoxing.expert.R;
  * Looks up the settlement row's four text views. Every id is required.
  */
 public class IncomeViewHolder$SettleViewHolder_ViewBinding implements Unbinder {
-  private IncomeViewHolder$SettleViewHolder target;
+  private IncomeViewHolder.SettleViewHolder target;
 
-  public IncomeViewHolder$SettleViewHolder_ViewBinding(IncomeViewHolder$SettleViewHolder target,
+  public IncomeViewHolder$SettleViewHolder_ViewBinding(IncomeViewHolder.SettleViewHolder target,
       View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class IncomeViewHolder$SettleViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    IncomeViewHolder$SettleViewHolder target = this.target;
+    IncomeViewHolder.SettleViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared first, so a repeated unbind reaches the exception above.
     this.target = null;

@@ -31,7 +31,7 @@ public class MokerIncomeSummaryView extends ScrollView {
     }
 
     public void loadData() {
-        ApiClient.getMokerApi().getMokerData().request(new MzRequestCallback<MokerData>() {
+        ApiClient.getService().getAuthorData().enqueue(new MzRequestCallback<MokerData>() {
             @Override
             public void onDataReceived(MokerData data) {
                 // Stored before bindData() because bindData reads the field, not the callback

@@ -173,7 +173,7 @@ public class LiveFragment extends MzBaseFragment implements ShareDialogFragment.
         // Cleared before enqueueing, so a call made while this request is pending returns early.
         loading = false;
 
-        ApiClient.getService().getLiveList(0).
+        ApiClient.getService().getLive(0).
                 enqueue(new MzRequestCallback<List<HomeLiveInfo>>() {
                     @Override
                     public void onDataReceived(final List<HomeLiveInfo> data) {

@@ -59,7 +59,7 @@ public class NotificationFragment extends MzBaseFragment implements NoticeAdapte
     void onClickReadAll() {
         // Passes 0 instead of a notice pk. Local items are marked read only after the server
         // replies.
-        ApiClient.getApiRequester().readNotice(0).
+        ApiClient.getApiRequester().sendNotice(0).
                 enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String o) {
@@ -79,7 +79,7 @@ public class NotificationFragment extends MzBaseFragment implements NoticeAdapte
 
         MainActivity activity = (MainActivity) getActivity();
         // The read request is not awaited; navigation proceeds whatever its outcome.
-        ApiClient.getApiRequester().readNotice(info.getPk()).enqueue(new MzRequestCallback.StringRequestCallback());
+        ApiClient.getApiRequester().sendNotice(info.getPk()).enqueue(new MzRequestCallback.StringRequestCallback());
         // Assumes the host is MainActivity.
         activity.openNotice(info.getKind(), info.getKey(), info.getPlaylist(), info.getTitle());
     }
@@ -95,7 +95,7 @@ public class NotificationFragment extends MzBaseFragment implements NoticeAdapte
     }
 
     private void loadNotices() {
-        ApiClient.getService().getNotices(0).
+        ApiClient.getService().getUserNotices(0).
                 enqueue(new MzRequestCallback<List<NoticeInfo>>() {
                     @Override
                     public void onDataReceived(List<NoticeInfo> data) {
@@ -130,7 +130,7 @@ public class NotificationFragment extends MzBaseFragment implements NoticeAdapte
         if (adapter.isReachedEnd() || lastNotice == null) {
             return;
         }
-        ApiClient.getService().getNotices(lastNotice.getPk()).
+        ApiClient.getService().getUserNotices(lastNotice.getPk()).
                 enqueue(new MzRequestCallback<List<NoticeInfo>>() {
                     @Override
                     public void onDataReceived(List<NoticeInfo> data) {

@@ -379,7 +379,7 @@ public class MokerPackageVideoListActivity extends MzBaseActivity implements Pac
         }
         ShareHelper.shareByKindSimple(targetType,shareData);
         // The share is recorded after it is handed to ShareHelper. The reply is ignored.
-        ApiClient.getApiRequester().recordShare().i(new MzRequestCallback<UserShareInfo>() {
+        ApiClient.getApiRequester().shareByKindZero().enqueue(new MzRequestCallback<UserShareInfo>() {
             @Override
             public void onDataReceived(UserShareInfo data) {
 

@@ -18,6 +18,8 @@ import eagle.xiaoxing.expert.util.Navigator;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * 付费合集视频列表 Presenter
  */
@@ -94,7 +96,7 @@ public class PackageVideoPresenter {
     private CollectionPackageData packageData;
 
     private void loadPackage() {
-        ApiClient.getService().getCollectionPackage(packageId).i(new MzRequestCallback<CollectionPackageData>() {
+        ApiClient.getService().getMokerPackage(packageId).enqueue(new MzRequestCallback<CollectionPackageData>() {
             @Override
             public void onDataReceived(CollectionPackageData data) {
                 packageData = data;
@@ -118,8 +120,8 @@ public class PackageVideoPresenter {
             }
 
             @Override
-            public void a(l.b_2<MzRespsonse> call, Throwable t) {
-                super.a(call, t);
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
+                super.onFailure(call, t);
                 if (null != listView) {
                     listView.onLoadFailed();
                 }
@@ -130,7 +132,7 @@ public class PackageVideoPresenter {
 
     private void loadPlaylist() {
         // The first playlist page always starts at offset 0.
-        ApiClient.getService().getPlaylistVideos(playListId, 0).i(new MzRequestCallback<PlaylistInfo>() {
+        ApiClient.getService().getPlaylist(playListId, 0).enqueue(new MzRequestCallback<PlaylistInfo>() {
             @Override
             public void onDataReceived(PlaylistInfo data) {
                 if (!ListUtils.isEmpty(data.getVideos())) {
@@ -143,8 +145,8 @@ public class PackageVideoPresenter {
             }
 
             @Override
-            public void a(l.b_2<MzRespsonse> call, Throwable t) {
-                super.a(call, t);
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
+                super.onFailure(call, t);
                 if (null != listView) {
                     listView.onLoadFailed();
                 }
@@ -158,7 +160,7 @@ public class PackageVideoPresenter {
      */
     public void loadMore() {
         // Pages are always fetched by playlist id, also for package kinds 0 and 3.
-        ApiClient.getService().getPlaylistVideos(playListId, pageOffset).i(new MzRequestCallback<PlaylistInfo>() {
+        ApiClient.getService().getPlaylist(playListId, pageOffset).enqueue(new MzRequestCallback<PlaylistInfo>() {
             @Override
             public void onDataReceived(PlaylistInfo data) {
                 boolean isNoMore = false;
@@ -176,8 +178,8 @@ public class PackageVideoPresenter {
             }
 
             @Override
-            public void a(l.b_2<MzRespsonse> call, Throwable t) {
-                super.a(call, t);
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
+                super.onFailure(call, t);
                 if (null != listView) {
                     listView.onLoadMoreFailed();
                 }
@@ -206,7 +208,7 @@ public class PackageVideoPresenter {
         // example, 50.00 minus a price of 9.90 gives 40.10.
         final float money = MzApplication.getUserData().getMoney() - packageData.price;
 
-        ApiClient.getApiRequester().buy("channel", packageId).i(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().createOrder("channel", packageId).enqueue(new MzRequestCallback<String>() {
             @Override
             public void onDataReceived(String data) {
                 MzApplication.getUserData().setMoney(money);
@@ -216,8 +218,8 @@ public class PackageVideoPresenter {
             }
 
             @Override
-            public void a(l.b_2<MzRespsonse> call, Throwable t) {
-                super.a(call, t);
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
+                super.onFailure(call, t);
                 if (null != listView) {
                     listView.onBuyFailed();
                 }
@@ -271,7 +273,7 @@ public class PackageVideoPresenter {
         final String finalSuccessMsg = successMsg;
         final String finalErrorMsg = errorMsg;
 
-        ApiClient.getApiRequester().operateVideo(info.getVid(), "collect", collectValue).i(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().operateVideo(info.getVid(), "collect", collectValue).enqueue(new MzRequestCallback<String>() {
             @Override
             public void onDataReceived(String data) {
                 // The local flag flips only after the server accepts, so 1 becomes 0 and 0 becomes
@@ -282,8 +284,8 @@ public class PackageVideoPresenter {
             }
 
             @Override
-            public void a(l.b_2<MzRespsonse> call, Throwable t) {
-                super.a(call, t);
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
+                super.onFailure(call, t);
                 DialogUtils.showToast(finalErrorMsg);
             }
         });
@@ -300,7 +302,7 @@ public class PackageVideoPresenter {
         }
 
         // Only success shows a toast here; no failure handling is added in this callback.
-        ApiClient.getApiRequester().operateVideo(info.getVid(), "report", 1).i(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().operateVideo(info.getVid(), "report", 1).enqueue(new MzRequestCallback<String>() {
             @Override
             public void onDataReceived(String data) {
                 DialogUtils.showToast("举报成功");

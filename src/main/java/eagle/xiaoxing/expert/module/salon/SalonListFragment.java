@@ -155,7 +155,7 @@ public class SalonListFragment extends MzBaseFragment implements SalonListPresen
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity2() {
         return getActivity();
     }
 }

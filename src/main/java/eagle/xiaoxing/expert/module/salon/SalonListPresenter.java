@@ -24,6 +24,8 @@ import eagle.xiaoxing.expert.widget.ShareDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Holds the salon list and decides, from item and user state, which dialog or screen a tap opens.
  */
@@ -58,7 +60,7 @@ public class SalonListPresenter  {
         if(!silence){
             view.showLoading();
         }
-        ApiClient.getService().getSalonList().i(new MzRequestCallback<SalonListData>() {
+        ApiClient.getService().getSalonList().enqueue(new MzRequestCallback<SalonListData>() {
             @Override
             public void onDataReceived(SalonListData data) {
                 // The list is replaced, not merged. Every index-based method reads this list, so
@@ -68,7 +70,7 @@ public class SalonListPresenter  {
             }
 
             @Override
-            public void onFailure(l.b_2<MzRespsonse> call, Throwable t) {
+            public void onFailure(Call<MzRespsonse> call, Throwable t) {
                 super.onFailure(call, t);
                 // Called on failure too, so the view can leave its loading state. The old list is
                 // kept.
@@ -77,7 +79,7 @@ public class SalonListPresenter  {
         });
     }
     public void attendSalon(final String sid, final int attendmode, String codeword){
-        ApiClient.getApiRequester().attendSalon(sid,attendmode,codeword).i(new MzRequestCallback<Object>() {
+        ApiClient.getApiRequester().attendSalon(sid,attendmode,codeword).enqueue(new MzRequestCallback<Object>() {
             @Override
             public void onDataReceived(Object data) {
                 loadList(true);
@@ -196,7 +198,7 @@ public class SalonListPresenter  {
         checkPermissionsThen(unlockCallback);
     }
     private void unlockSalon(String sid) {
-        ApiClient.getApiRequester().changeSalonState(sid,1).i(new MzRequestCallback<Object>() {
+        ApiClient.getApiRequester().updateSalonState(sid,1).enqueue(new MzRequestCallback<Object>() {
             @Override
             public void onDataReceived(Object data) {
                 super.onDataReceived(data);
@@ -212,7 +214,7 @@ public class SalonListPresenter  {
     }
 
     public void unlockByCode(final String sid, String codeword, final DialogFragment fragment){
-        ApiClient.getApiRequester().attendSalon(sid,0,codeword).i(new MzRequestCallback<Object>() {
+        ApiClient.getApiRequester().attendSalon(sid,0,codeword).enqueue(new MzRequestCallback<Object>() {
             @Override
             public void onDataReceived(Object data) {
                 loadList(true);
@@ -229,7 +231,7 @@ public class SalonListPresenter  {
     }
     public void openRoom(String sid){
         // view must still be set, so this cannot run after release.
-        SalonRoomActivity.launch(view.getActivity2(),sid);
+        SalonRoomActivity.start(view.getActivity2(),sid);
     }
     // 检查并申请权限，授权成功后执行后续操作
     private void checkPermissionsThen(Runnable allGrantedCallback) {

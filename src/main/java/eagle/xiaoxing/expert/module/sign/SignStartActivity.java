@@ -30,6 +30,10 @@ import eagle.xiaoxing.expert.wxapi.WechatSender;
 import java.io.File;
 import java.util.Stack;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * 启动
  */
@@ -309,8 +313,8 @@ public class SignStartActivity extends MzBaseActivity {
    */
   public void requestVerifyCode(String country, String phone) {
     ApiClient.getApiRequester()
-        .sendVerifyCode(country, phone)
-        .i(new MzRequestCallback<VerifyCodeInfo>() {
+        .sendSmsCode(country, phone)
+        .enqueue(new MzRequestCallback<VerifyCodeInfo>() {
           @Override
           public void onDataReceived(VerifyCodeInfo data) {
             session.setCountryCode(country);
@@ -337,8 +341,8 @@ public class SignStartActivity extends MzBaseActivity {
    */
   public void resendVerifyCode() {
     ApiClient.getApiRequester()
-        .sendVerifyCode(session.getCountryCode(), session.getPhone())
-        .i(new MzRequestCallback<VerifyCodeInfo>() {
+        .sendSmsCode(session.getCountryCode(), session.getPhone())
+        .enqueue(new MzRequestCallback<VerifyCodeInfo>() {
           @Override
           public void onDataReceived(VerifyCodeInfo data) {
           }
@@ -369,8 +373,8 @@ public class SignStartActivity extends MzBaseActivity {
     }
     ApiClient.getApiRequester()
 
-        .loginByPhone(session.getCountryCode(), session.getPhone(), verifyCode)
-        .i(new MzRequestCallback<UserInfo>() {
+        .verifyPhoneCode(session.getCountryCode(), session.getPhone(), verifyCode)
+        .enqueue(new MzRequestCallback<UserInfo>() {
           @Override
           public void onDataReceived(UserInfo data) {
             // A checked value of 0 means the phone login worked but WeChat is not bound yet. The
@@ -403,9 +407,9 @@ public class SignStartActivity extends MzBaseActivity {
   private void registerByPhone(String verifyCode) {
     ApiClient.getApiRequester()
 
-        .registerWithPhone(session.getAccessToken(), session.getWechatOpenid(),
+        .registerWechat(session.getAccessToken(), session.getWechatOpenid(),
             session.getCountryCode(), session.getPhone(), verifyCode)
-        .i(new MzRequestCallback<UserInfo>() {
+        .enqueue(new MzRequestCallback<UserInfo>() {
           @Override
           public void onDataReceived(UserInfo data) {
             finishLogin(data);
@@ -441,8 +445,8 @@ public class SignStartActivity extends MzBaseActivity {
   public void submitName(String name) {
     session.setName(name);
     ApiClient.getApiRequester()
-        .updateProfile(session.getAvatar(), name)
-        .i(new MzRequestCallback<UserInfo>() {
+        .uploadUserInfo(session.getAvatar(), name)
+        .enqueue(new MzRequestCallback<UserInfo>() {
           @Override
           public void onDataReceived(UserInfo data) {
             // The session values replace these fields before finishLogin() stores them.
@@ -473,10 +477,10 @@ public class SignStartActivity extends MzBaseActivity {
   private void handleWechatCode(String code) {
     LogUtil.log("获取微信 access_token 和 openid");
     WechatSender.requestAccessToken(code)
-        .i(new l.d_2<WechatAuthBean>() {
+        .enqueue(new Callback<WechatAuthBean>() {
           @Override
-          public void b(l.b_2<WechatAuthBean> call, l.l_2<WechatAuthBean> response) {
-            WechatAuthBean bean = response.a();
+          public void onResponse(Call<WechatAuthBean> call, Response<WechatAuthBean> response) {
+            WechatAuthBean bean = response.body();
             // A non-empty user token means a phone login already happened, so the WeChat result
             // binds to that account. Otherwise it logs in or registers with WeChat.
             if (session.getUserToken().length() > 0) {
@@ -489,7 +493,7 @@ public class SignStartActivity extends MzBaseActivity {
           }
 
           @Override
-          public void a(l.b_2<WechatAuthBean> call, Throwable throwable) {
+          public void onFailure(Call<WechatAuthBean> call, Throwable throwable) {
             DialogUtils.showToast("微信授权失败");
           }
         });
@@ -498,8 +502,8 @@ public class SignStartActivity extends MzBaseActivity {
   private void loginWithWechat(final String access_token, final String openid) {
     LogUtil.log("微信登录");
     ApiClient.getApiRequester()
-        .loginByWechat(access_token, openid)
-        .i(new MzRequestCallback<UserInfo>() {
+        .wechatLogin(access_token, openid)
+        .enqueue(new MzRequestCallback<UserInfo>() {
           @Override
           public void onDataReceived(UserInfo data) {
             // A checked value of 0 means this WeChat account is not registered. The credentials
@@ -525,8 +529,8 @@ public class SignStartActivity extends MzBaseActivity {
     LogUtil.log("绑定微信");
     ApiClient.getApiRequester()
 
-        .bindWechatAccount(access_token, openid)
-        .i(new MzRequestCallback<UserInfo>() {
+        .wechatLogin(access_token, openid)
+        .enqueue(new MzRequestCallback<UserInfo>() {
           @Override
           public void onDataReceived(UserInfo data) {
             //绑定微信成功

@@ -6,9 +6,10 @@ import android.os.Bundle;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.facebook.drawee.b.b_2;
-import com.facebook.drawee.backends.pipeline.a_2;
-import com.facebook.drawee.backends.pipeline.c_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import eagle.xiaoxing.expert.R;
@@ -34,9 +35,9 @@ public class SignWelcomeFragment extends MzBaseFragment {
   public void initData(Bundle bundle) {
     /* 加载背景图片 */
     Uri uri = Uri.parse("res://" + MzApplication.getInstance().getPackageName() + "/" + R.drawable.logo_register_bg);
-    b_2 builder = a_2.e().a(uri);
-    builder.w(true);
-    com.facebook.drawee.f.a_2 controller = ((c_2) builder).build();
+    AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder().setUri(uri);
+    builder.setAutoPlayAnimations(true);
+    DraweeController controller = ((PipelineDraweeControllerBuilder) builder).build();
     registerView.setController(controller);
   }
 

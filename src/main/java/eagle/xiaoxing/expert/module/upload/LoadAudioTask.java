@@ -21,7 +21,7 @@ class LoadAudioTask implements Runnable {
      */
     @Override
     public void run() {
-        List<VideoMediaBean> listTmp = new ArrayList<>();
+        List<VideoInfo2> listTmp = new ArrayList<>();
         try {
             // The size is checked before each add, so one batch holds up to 31 rows (adds happen
             // at sizes 0 through 30).

@@ -28,7 +28,7 @@ class LoadVideoTask implements Runnable{
      */
     @Override
     public void run() {
-        List<VideoMediaBean> listTmp = new ArrayList<>();
+        List<VideoInfo2> listTmp = new ArrayList<>();
         try {
             // The size is checked before each add, so a batch holds up to 31 videos (adds happen
             // at sizes 0 through 30).

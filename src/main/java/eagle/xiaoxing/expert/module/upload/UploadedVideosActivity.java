@@ -49,7 +49,7 @@ public class UploadedVideosActivity extends MzBaseActivity implements MzRecycler
     public void afterInit() {
         // This is also the refresh path, because onShouldRefresh calls it again. Each response
         // replaces the adapter's whole list.
-        ApiClient.getService().getUploadedList().enqueue(new MzRequestCallback<List<UploadInfo>>() {
+        ApiClient.getService().getUploadedVideos().enqueue(new MzRequestCallback<List<UploadInfo>>() {
             @Override
             public void onDataReceived(List<UploadInfo> data) {
                 adapter.setUploads(data);

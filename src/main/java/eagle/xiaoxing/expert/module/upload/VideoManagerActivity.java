@@ -85,7 +85,7 @@ public class VideoManagerActivity extends MzBaseActivity {
 
         if (requestCode == 201) {
             Uri uri = data.getData();
-            File file = FileUtils.uriToFile(uri);
+            File file = FileUtils.getFileFromUri(uri);
             if (file == null) {
                 return;
             }
@@ -98,7 +98,7 @@ public class VideoManagerActivity extends MzBaseActivity {
             EventData eventData = MzApplication.getInstance().takePendingEvent(2);
             if (eventData != null) {
                 Uri resultUri = (Uri) eventData.getData();
-                File file = FileUtils.uriToFile(resultUri);
+                File file = FileUtils.getFileFromUri(resultUri);
                 if (file == null) {
                     return;
                 }
@@ -115,7 +115,7 @@ public class VideoManagerActivity extends MzBaseActivity {
         MzApplication.getUserData();
         // The key is the member id, the timestamp and the extension, e.g. "abc_1234.mp4".
         final String key = memberId + "_" + TimeUtils.currentTimestamp() + ".mp4";
-        ApiClient.getApiRequester().requestUploadToken(0, key, name, info, coverFile, cid, price).enqueue(new MzRequestCallback<UploadTokenInfo>() {
+        ApiClient.getApiRequester().uploadVideo(0, key, name, info, coverFile, cid, price).enqueue(new MzRequestCallback<UploadTokenInfo>() {
             @Override
             public void onDataReceived(UploadTokenInfo data) {
                 UploadInfo uploadInfo = new UploadInfo();
@@ -148,7 +148,7 @@ public class VideoManagerActivity extends MzBaseActivity {
         MzApplication.getUserData();
         final String key = memberId + "_" + TimeUtils.currentTimestamp() + ".m4a";
         // Same flow as uploadVideo, but with kind 1 and an ".m4a" key.
-        ApiClient.getApiRequester().requestUploadToken(1, key, name, info, coverFile, cid, price).enqueue(new MzRequestCallback<UploadTokenInfo>() {
+        ApiClient.getApiRequester().uploadVideo(1, key, name, info, coverFile, cid, price).enqueue(new MzRequestCallback<UploadTokenInfo>() {
             @Override
             public void onDataReceived(UploadTokenInfo data) {
 

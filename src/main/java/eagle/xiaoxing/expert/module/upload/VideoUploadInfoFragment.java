@@ -80,7 +80,7 @@ public class VideoUploadInfoFragment extends MzBaseFragment {
         nextView.setEnabled(false);
         channelAdapter = new UploadChannelAdapter();
         listView.setIAdapter(channelAdapter);
-        ApiClient.getService().getUploadChannels().enqueue(new MzRequestCallback<List<ChannelSInfo>>() {
+        ApiClient.getService().getAuthorChannels().enqueue(new MzRequestCallback<List<ChannelSInfo>>() {
             @Override
             public void onDataReceived(List<ChannelSInfo> data) {
                 channelAdapter.setChannels(data);

@@ -54,8 +54,8 @@ public class AccountActivity extends MzBaseActivity {
     }
 
     private void loadBalance(){
-        ApiClient.getService().getAccountInfo()
-                .execute(new MzRequestCallback<AccountInfo>() {
+        ApiClient.getService().getUserHome()
+                .enqueue(new MzRequestCallback<AccountInfo>() {
                     @Override
                     public void onDataReceived(AccountInfo info) {
                         moneyView.setText(String.valueOf(info.getMoney()));
@@ -77,8 +77,8 @@ public class AccountActivity extends MzBaseActivity {
         // Kept so the callback passes the activity, not the anonymous callback, to WechatSender.
         AccountActivity activity = this;
 
-        ApiClient.getApiRequester().createDepositOrder(amount)
-                .execute(new MzRequestCallback<WechatPayInfo>() {
+        ApiClient.getApiRequester().topUpWechat(amount)
+                .enqueue(new MzRequestCallback<WechatPayInfo>() {
                     @Override
                     public void onDataReceived(WechatPayInfo wechatPayInfo) {
                         new WechatSender(activity).sendPayRequest(wechatPayInfo);

@@ -53,8 +53,8 @@ public class BoughtHistoryActivity extends MzBaseActivity implements MzRecyclerV
 
     @Override
     public void afterInit() {
-        ApiClient.getService().getBoughtHistory(0)
-                .execute(new MzRequestCallback<List<HistoryInfo>>() {
+        ApiClient.getService().getUserHistory(0)
+                .enqueue(new MzRequestCallback<List<HistoryInfo>>() {
                     @Override
                     public void onDataReceived(List<HistoryInfo> historyInfos) {
                         // An empty result shows the placeholder. The list is made INVISIBLE rather
@@ -86,8 +86,8 @@ public class BoughtHistoryActivity extends MzBaseActivity implements MzRecyclerV
         // pk 120, the request passes 120.
         int lastPK = adapter.getLastItem().getPk();
 
-        ApiClient.getService().getBoughtHistory(lastPK)
-                .execute(new MzRequestCallback<List<HistoryInfo>>() {
+        ApiClient.getService().getUserHistory(lastPK)
+                .enqueue(new MzRequestCallback<List<HistoryInfo>>() {
                     @Override
                     public void onDataReceived(List<HistoryInfo> historyInfos) {
                         // Only appends rows. The placeholder and list visibility set by the first

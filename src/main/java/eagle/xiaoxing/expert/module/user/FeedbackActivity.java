@@ -60,7 +60,7 @@ public class FeedbackActivity extends MzBaseActivity {
         }
 
         ApiClient.getApiRequester().sendFeedback(wechat, content)
-                .execute(new MzRequestCallback<String>() {
+                .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String data) {
                         DialogUtils.showToast("提交成功，感谢您的反馈");

@@ -60,8 +60,8 @@ public class InvitePageActivity extends MzBaseActivity implements ShareDialogFra
 
     @Override
     public void afterInit() {
-        ApiClient.getService().getInviteInfo()
-                .execute(new MzRequestCallback<InviteInfo>() {
+        ApiClient.getService().getUserInvite()
+                .enqueue(new MzRequestCallback<InviteInfo>() {
                     @Override
                     public void onDataReceived(InviteInfo inviteInfo) {
                         // Stored on the activity so that the later share action can use the invite

@@ -57,7 +57,7 @@ public class MscActivity extends MzBaseActivity implements MscWithdrawDialogFrag
     }
 
     private void loadMscInfo(){
-        ApiClient.getMainApi().getMscInfo().enqueue(new MzRequestCallback<MscInfo>() {
+        ApiClient.getService().getMscAccount().enqueue(new MzRequestCallback<MscInfo>() {
             @Override
             public void onDataReceived(MscInfo data) {
                 mscView.setText(String.valueOf(data.getCount()));
@@ -73,7 +73,7 @@ public class MscActivity extends MzBaseActivity implements MscWithdrawDialogFrag
     }
 
     private void loadMscList(){
-        ApiClient.getMainApi().getMscList().enqueue(new MzRequestCallback<List<MscInfo>>() {
+        ApiClient.getService().getMscHistory().enqueue(new MzRequestCallback<List<MscInfo>>() {
             @Override
             public void onDataReceived(List<MscInfo> data) {
                 // The list is cleared before adding, so a reload replaces it instead of appending.
@@ -107,7 +107,7 @@ public class MscActivity extends MzBaseActivity implements MscWithdrawDialogFrag
 
     @Override
     public void onWithdraw(String address, int number) {
-        ApiClient.getWithdrawApi().withdrawMsc(address, number).enqueue(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().queryByAddress(address, number).enqueue(new MzRequestCallback<String>() {
             @Override
             public void onDataReceived(String data) {
                 // After a successful withdrawal, this reloads both the count and the list.
@@ -118,7 +118,7 @@ public class MscActivity extends MzBaseActivity implements MscWithdrawDialogFrag
 
     @Override
     public void onWithdrawHelp() {
-        ApiClient.getMainApi().getWithdrawHelp().enqueue(new MzRequestCallback<InviteInfo>() {
+        ApiClient.getService().getMscUrl().enqueue(new MzRequestCallback<InviteInfo>() {
             @Override
             public void onDataReceived(InviteInfo data) {
                 Navigator.openBrowser(MscActivity.this, data.getUrl(), "如何提现", true);

@@ -99,7 +99,7 @@ public class SettingActivity extends MzBaseActivity implements ShareDialogFragme
         FileUtils.clearCache();
 
         // Show the new size once the clearing has had time to finish
-        TaskRunner.getHandler().postDelayed(SettingActivity.this::refreshCacheSize, 3500);
+        TaskRunner.getMainHandler().postDelayed(SettingActivity.this::refreshCacheSize, 3500);
     }
 
     @OnClick(R.id.gotomark)

@@ -54,7 +54,7 @@ public class UnlockMokerActivity extends MzBaseActivity implements MzRecyclerVie
     }
 
     private void loadUnlockers() {
-        ApiClient.getMainApi().getUnlockMokers().enqueue(new MzRequestCallback<List<UnlockMokerInfo>>() {
+        ApiClient.getService().getUnlockedMokers().enqueue(new MzRequestCallback<List<UnlockMokerInfo>>() {
             @Override
             public void onDataReceived(List<UnlockMokerInfo> data) {
                 // The list is cleared before adding, so a refresh replaces it instead of

@@ -73,7 +73,7 @@ public class UnlockVideosActivity extends MzBaseActivity implements VideoListAda
     private void loadFirstPage() {
         // A refresh always starts again at page 0, whatever page was reached before.
         page = 0;
-        ApiClient.getService().getUnlockVideos(mid, page).i(new MzRequestCallback<List<VideoInfo>>() {
+        ApiClient.getService().getUnlockedVideos(mid, page).enqueue(new MzRequestCallback<List<VideoInfo>>() {
 
             @Override
             public void onDataReceived(List<VideoInfo> data) {
@@ -100,7 +100,7 @@ public class UnlockVideosActivity extends MzBaseActivity implements VideoListAda
         }
         // The counter advances before the request, so the first load-more asks for page 1.
         page++;
-        ApiClient.getService().getUnlockVideos(mid, page).i(new MzRequestCallback<List<VideoInfo>>() {
+        ApiClient.getService().getUnlockedVideos(mid, page).enqueue(new MzRequestCallback<List<VideoInfo>>() {
 
             @Override
             public void onDataReceived(List<VideoInfo> data) {

@@ -27,9 +27,9 @@ import eagle.xiaoxing.expert.util.Navigator;
 import eagle.xiaoxing.expert.util.RepeatClickGuard;
 import eagle.xiaoxing.expert.wxapi.WechatSender;
 
-import l.b_2;
-import l.d_2;
-import l.l_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * User center menu. It is filled first from cached user data, then updated with account info from
@@ -124,7 +124,7 @@ public class UserCenterFragment extends MzBaseFragment implements UserMenuAdapte
 
         // Only received data is handled. If the request fails, the previous account state and menu
         // stay as they were.
-        ApiClient.getService().getAccountInfo().i(new MzRequestCallback<AccountInfo>() {
+        ApiClient.getService().getUserHome().enqueue(new MzRequestCallback<AccountInfo>() {
 
             @Override
             public void onDataReceived(AccountInfo data) {
@@ -136,23 +136,23 @@ public class UserCenterFragment extends MzBaseFragment implements UserMenuAdapte
 
     private void handleWechatCode(String code) {
         // Exchanges the code for an access token and openid, then binds both to the account.
-        WechatSender.requestAccessToken(code).i(new d_2<WechatAuthBean>() {
+        WechatSender.requestAccessToken(code).enqueue(new Callback<WechatAuthBean>() {
 
             @Override
-            public void b(b_2<WechatAuthBean> call, l_2<WechatAuthBean> response) {
-                WechatAuthBean body = response.a();
+            public void onResponse(Call<WechatAuthBean> call, Response<WechatAuthBean> response) {
+                WechatAuthBean body = response.body();
                 bindWechat(body.getAccess_token(), body.getOpenid());
             }
 
             @Override
-            public void a(b_2<WechatAuthBean> call, Throwable t) {
+            public void onFailure(Call<WechatAuthBean> call, Throwable t) {
                 DialogUtils.showToast("微信授权失败");
             }
         });
     }
 
     private void bindWechat(String access_token, String openid) {
-        ApiClient.getApiRequester().bindWechat(access_token, openid).i(new MzRequestCallback<UserInfo>() {
+        ApiClient.getApiRequester().wechatLogin(access_token, openid).enqueue(new MzRequestCallback<UserInfo>() {
 
             @Override
             public void onDataReceived(UserInfo data) {

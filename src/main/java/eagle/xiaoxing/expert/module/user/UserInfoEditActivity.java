@@ -161,7 +161,7 @@ public class UserInfoEditActivity extends MzBaseActivity {
             return;
         }
 
-        ApiClient.getApiRequester().updateUserInfo(croppedFile, userName).i(new MzRequestCallback<UserInfo>() {
+        ApiClient.getApiRequester().uploadUserInfo(croppedFile, userName).enqueue(new MzRequestCallback<UserInfo>() {
 
             @Override
             public void onDataReceived(UserInfo data) {

@@ -44,9 +44,10 @@ import eagle.xiaoxing.expert.entity.video.VideoData;
 import eagle.xiaoxing.expert.entity.video.VideoDetail;
 import eagle.xiaoxing.expert.media.MzVideoPlayerView;
 import eagle.xiaoxing.expert.module.common.PlayerService;
-import eagle.xiaoxing.expert.module.moker.MokerDetailActivity;
+import eagle.xiaoxing.expert.module.explore.MokerActivity;
 import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.network.MzRequestCallback;
+import eagle.xiaoxing.expert.network.MzRespsonse;
 import eagle.xiaoxing.expert.widget.CommentDialogFragment;
 import eagle.xiaoxing.expert.widget.MzRecyclerView;
 import eagle.xiaoxing.expert.widget.ShareDialogFragment;
@@ -56,6 +57,8 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.List;
+
+import retrofit2.Call;
 
 public class VideoDetailActivity extends MzBaseActivity implements VideoListAdapter.OnVideoClickListener, VideoSetToolBar.ToolBarListener, MzRecyclerView.MzRecyclerViewCallback, CommentAdapter.CommentListener, ShareDialogFragment.DialogListener, CommentDialogFragment.DialogListener {
 
@@ -108,9 +111,9 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         // initDetailView creates playlistAdapter, which the intent handling below calls
         // setPlaylist on, so it has to run before the extras are read.
         initDetailView();
-        adapter.addView(videoDetailView);
+        adapter.addPage(videoDetailView);
         initCommentView();
-        adapter.addView(commentView);
+        adapter.addPage(commentView);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
 
@@ -258,7 +261,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
             public void onClick(View v) {
                 videoPlayerView.setControlsVisible(true);
                 // The progress view is repositioned with the controls only in full screen.
-                if(playerService != null && playerService.player.screen.isFullScreen()){
+                if(playerService != null && playerService.player.playbackState.isFullScreen()){
                     videoPlayerView.setProcessViewLocation(3);
                 }
             }
@@ -268,7 +271,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
             @Override
             public void onClick(View v) {
                 videoPlayerView.setControlsVisible(false);
-                if(playerService != null && playerService.player.screen.isFullScreen()){
+                if(playerService != null && playerService.player.playbackState.isFullScreen()){
                     videoPlayerView.setProcessViewLocation(2);
                 }
             }
@@ -279,11 +282,11 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
             public void onClick(View v) {
                 if (playerService == null) return;
                 // Jumps forward 15 and clamps to the duration. At 80 of 90 it seeks to 90, not 95.
-                float curTime = playerService.player.mediaPlayer.getCurrentPlaybackTime();
+                float curTime = playerService.player.player.getCurrentPlaybackTime();
                 curTime += 15;
-                float duration = playerService.player.screen.getDuration();
+                float duration = playerService.player.playbackState.getSeconds();
                 curTime = Math.min(curTime, duration);
-                playerService.player.mediaPlayer.seek(curTime);
+                playerService.player.player.seek(curTime);
             }
         });
 
@@ -291,10 +294,10 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
             @Override
             public void onClick(View v) {
                 if (playerService == null) return;
-                float curTime = playerService.player.mediaPlayer.getCurrentPlaybackTime();
+                float curTime = playerService.player.player.getCurrentPlaybackTime();
                 // Jumps back 15 and never below 0. At 10 it seeks to 0.
                 curTime = Math.max(curTime - 15, 0);
-                playerService.player.mediaPlayer.seek(curTime);
+                playerService.player.player.seek(curTime);
             }
         });
 
@@ -303,10 +306,10 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
             public void onClick(View v) {
                 if (!RepeatClickGuard.allowClick("playButton")) return;
                 if (playerService == null) return;
-                if (playerService.player.mediaPlayer.isPlaying()) {
+                if (playerService.player.player.isPlaying()) {
                     playerService.player.pause();
                 } else {
-                    playerService.player.play();
+                    playerService.player.resume();
                 }
             }
         });
@@ -328,11 +331,11 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
 
                 // The forced orientation change reaches onConfigurationChanged, which swaps the
                 // layout. The full-screen flag must change here along with it.
-                if (playerService.player.screen.isFullScreen()) {
-                    playerService.player.screen.setFullScreen(false);
+                if (playerService.player.playbackState.isFullScreen()) {
+                    playerService.player.playbackState.setFullScreen(false);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 } else {
-                    playerService.player.screen.setFullScreen(true);
+                    playerService.player.playbackState.setFullScreen(true);
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             }
@@ -344,8 +347,8 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
                 if (!RepeatClickGuard.allowClick("replayButton")) return;
                 if (playerService == null) return;
                 // Seek to the start before play, so a finished video restarts from 0.
-                playerService.player.mediaPlayer.seek(0);
-                playerService.player.play();
+                playerService.player.player.seek(0);
+                playerService.player.resume();
                 videoPlayerView.resetControls();
             }
         });
@@ -369,7 +372,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: {
                         // Marks a drag in progress until UP or CANCEL clears it.
-                        playerService.player.screen.setSeeking(true);
+                        playerService.player.playbackState.setDragging(true);
                         break;
                     }
 
@@ -381,20 +384,20 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
                         videoPlayerView.setBarWidth(videoPlayerView.processPlayedBar, (int) offset);
 
                         double start = videoPlayerView.toProgressFraction(offset);
-                        seekPosition = (int) (playerService.player.screen.getDuration() * start);
+                        seekPosition = (int) (playerService.player.playbackState.getSeconds() * start);
                         videoPlayerView.setPlayedSeconds(TimeUtils.formatDuration(seekPosition));
                         break;
                     }
 
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL: {
-                        playerService.player.mediaPlayer.seek(seekPosition);
+                        playerService.player.player.seek(seekPosition);
                         // Releasing the drag always resumes playback, even if the video was
                         // paused.
-                        if (!playerService.player.mediaPlayer.isPlaying()) {
-                            playerService.player.play();
+                        if (!playerService.player.player.isPlaying()) {
+                            playerService.player.resume();
                         }
-                        playerService.player.screen.setSeeking(false);
+                        playerService.player.playbackState.setDragging(false);
                         break;
                     }
                 }
@@ -450,8 +453,8 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
                     setResult(0, intent);
                     finish();
                 } else {
-                    MokerDetailActivity.start(VideoDetailActivity.this, videoDetail.getMoker().getMid());
-                    finish();
+                    // Started for result 100: a video picked there is loaded here in place.
+                    MokerActivity.start(VideoDetailActivity.this, videoDetail.getMoker().getMid());
                 }
             }
         });
@@ -499,7 +502,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         }
         String url = videoDetail.getVideo().getPlay_url();
 
-        playerService.player.setVideoInfo(kind, allowSeconds, own, videoDetail.getVideo().getPrice(), videoDetail.getVideo().getTitle());
+        playerService.player.open(kind, allowSeconds, own, videoDetail.getVideo().getPrice(), videoDetail.getVideo().getTitle());
         playerService.play(url);
     }
 
@@ -573,7 +576,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         // A before value of 0 asks for the first page, which replaces everything in the adapter.
         int before = 0;
         final String vid = videoDetail.getVideo().getVid();
-        ApiClient.getService().getComments(vid, before)
+        ApiClient.getService().getVideoComments(vid, before)
                 .enqueue(new MzRequestCallback<List<CommentInfo>>() {
                     @Override
                     public void onDataReceived(List<CommentInfo> comments) {
@@ -598,7 +601,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         // requested.
         int before = commentAdapter.getLastComment().getPk();
         final String vid = videoDetail.getVideo().getVid();
-        ApiClient.getService().getComments(vid, before)
+        ApiClient.getService().getVideoComments(vid, before)
                 .enqueue(new MzRequestCallback<List<CommentInfo>>() {
                     @Override
                     public void onDataReceived(List<CommentInfo> comments) {
@@ -662,7 +665,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         // The new balance is computed from the balance at click time and applied only on success.
         // The reload uses false so the current playlist is kept.
         final float money = MzApplication.getUserData().getMoney() - videoDetail.getVideo().getPrice();
-        ApiClient.getApiRequester().purchase("video", videoDetail.getVideo().getVid())
+        ApiClient.getApiRequester().createOrder("video", videoDetail.getVideo().getVid())
                 .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String string) {
@@ -701,7 +704,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
     @Override
     public void onAttitudeChange(final int position, final CommentInfo info, final int attitude) {
         if (!RepeatClickGuard.allowClick("onFavorComment")) return;
-        ApiClient.getApiRequester().attitudeComment(info.getPk(), attitude)
+        ApiClient.getApiRequester().setCommentAttitude(info.getPk(), attitude)
                 .enqueue(new MzRequestCallback<CommentFavorInfo>() {
                     @Override
                     public void onDataReceived(CommentFavorInfo favorInfo) {
@@ -759,7 +762,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         // This toggles a 0/1 flag: 1 - 0 = 1 adds, 1 - 1 = 0 removes. It assumes the server only
         // ever sends 0 or 1.
         final int add = 1 - videoDetail.getVideo().getDid_collect();
-        ApiClient.getApiRequester().setFlag(videoDetail.getVideo().getVid(), "collect", add)
+        ApiClient.getApiRequester().operateVideo(videoDetail.getVideo().getVid(), "collect", add)
                 .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String string) {
@@ -784,7 +787,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
             return;
         }
         final int add = 1 - videoDetail.getVideo().getDid_favor();
-        ApiClient.getApiRequester().setFlag(videoDetail.getVideo().getVid(), "favor", add)
+        ApiClient.getApiRequester().operateVideo(videoDetail.getVideo().getVid(), "favor", add)
                 .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String string) {
@@ -851,7 +854,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         if (!RepeatClickGuard.allowClick("startShare")) return;
         ShareHelper.shareByKind(type, data);
 
-        ApiClient.getApiRequester().getShareInfo()
+        ApiClient.getApiRequester().shareByKindZero()
                 .enqueue(new MzRequestCallback<UserShareInfo>() {
                     @Override
                     public void onDataReceived(UserShareInfo userShareInfo) {
@@ -859,7 +862,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
                     }
 
                     @Override
-                    public void onError() {
+                    public void onError(Call<MzRespsonse> call, MzRequestCallback.RequestException exception) {
 
                     }
                 });
@@ -875,7 +878,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         // Only empty text is dropped. Whitespace-only text is still sent.
         if (text.isEmpty()) return;
 
-        ApiClient.getApiRequester().sendComment(videoDetail.getVideo().getVid(), text)
+        ApiClient.getApiRequester().postComment(videoDetail.getVideo().getVid(), text)
                 .enqueue(new MzRequestCallback<String>() {
                     @Override
                     public void onDataReceived(String string) {

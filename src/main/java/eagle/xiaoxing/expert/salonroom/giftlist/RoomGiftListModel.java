@@ -3,8 +3,9 @@ package eagle.xiaoxing.expert.salonroom.giftlist;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.liulishuo.filedownloader.i_2;
-import com.liulishuo.filedownloader.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.network.ApiClient;
@@ -19,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.b_2;
+import retrofit2.Call;
 
 /**
  * Holds a room's gift list, keeps reloading it until it arrives, and downloads kind 1 assets into
@@ -86,9 +87,9 @@ public class RoomGiftListModel {
             return;
         }
         ApiClient.getService().getGifts(roomId)
-                .i(new MzRequestCallback<RoomGiftListData>() {
+                .enqueue(new MzRequestCallback<RoomGiftListData>() {
                     @Override
-                    public void onSuccess(b_2<MzRespsonse> call, RoomGiftListData results) {
+                    public void onSuccess(Call<MzRespsonse> call, RoomGiftListData results) {
                         super.onSuccess(call, results);
                         //仅当拿到数据才关闭加载
                         if(results!=null&&results.list!=null) {
@@ -111,7 +112,7 @@ public class RoomGiftListModel {
 
 
                     @Override
-                    public void onError(b_2<MzRespsonse> call, RequestException exception) {
+                    public void onError(Call<MzRespsonse> call, RequestException exception) {
                         super.onError(call, exception);
                         TaskRunner.getMainHandler().postDelayed(this::retryAfterError,2000);
                     }
@@ -158,38 +159,38 @@ public class RoomGiftListModel {
                 }
                 boolean isDownloaded = isDownloaded(data.pk,data.kind);
                 if(!isDownloaded){
-                    com.liulishuo.filedownloader.a_2 task = q.d().c(data.url);
-                    task.h(filePath);
+                    BaseDownloadTask task = FileDownloader.getImpl().create(data.url);
+                    task.setPath(filePath);
                     // The listener hooks are empty, so a failed download is not retried here. A
                     // later downloadAssets pass requests it again while the file is still missing.
-                    task = task.K(new i_2() {
+                    task = task.setListener(new FileDownloadListener() {
                         @Override
-                        protected void b(com.liulishuo.filedownloader.a_2 task) {
+                        protected void completed(BaseDownloadTask task) {
 
                         }
 
                         @Override
-                        protected void d(com.liulishuo.filedownloader.a_2 task, Throwable e) {
+                        protected void error(BaseDownloadTask task, Throwable e) {
 
                         }
 
                         @Override
-                        protected void g(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                         }
 
                         @Override
-                        protected void f(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                         }
 
                         @Override
-                        protected void k(com.liulishuo.filedownloader.a_2 task) {
+                        protected void warn(BaseDownloadTask task) {
 
                         }
 
                         @Override
-                        protected void h(com.liulishuo.filedownloader.a_2 task, int soFarBytes, int totalBytes) {
+                        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                         }
                     });

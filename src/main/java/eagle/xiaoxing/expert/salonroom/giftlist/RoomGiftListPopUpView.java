@@ -16,7 +16,7 @@ import eagle.xiaoxing.expert.salonroom.giftlist.data.RoomGiftData;
 import eagle.xiaoxing.expert.util.ClickThrottle;
 import eagle.xiaoxing.expert.util.ListUtils;
 
-import app.blur.d_2;
+import jp.wasabeef.blurry.Blurry;
 
 import java.util.List;
 
@@ -76,10 +76,10 @@ public class RoomGiftListPopUpView extends ConstraintLayout{
 
     private void showBottomDialog(){
         if (!dialogShown) {
-            d_2.a_2 builder = d_2.b(getContext());
-            builder.f(20);
-            builder.g(2);
-            builder.e(contentLayout);
+            Blurry.Composer builder = Blurry.with(getContext());
+            builder.radius(20);
+            builder.sampling(2);
+            builder.onto(contentLayout);
             dialogShown = true;
         }
     }

@@ -18,8 +18,9 @@ import eagle.xiaoxing.expert.salonroom.main.data.websocket.SalonWebSocketClientM
 import eagle.xiaoxing.expert.task.TaskRunner;
 import eagle.xiaoxing.expert.util.ListUtils;
 
-import k.b.f.a_2;
-import k.b.k.h_2;
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
 import java.util.LinkedList;
@@ -36,7 +37,7 @@ public class SalonRoomModel {
 
     private static final String TAG = "SalonRoomModel";
 
-    private a_2 webSocketClient;
+    private WebSocketClient webSocketClient;
     private Queue<SalonRoomWebSocketMessage> messageQueue;
     /**
      * True while processQueue is draining; keeps a second drain from starting.
@@ -194,18 +195,18 @@ public class SalonRoomModel {
             return;
         }
         if (webSocketClient != null) {
-            webSocketClient.E(268435458,
+            webSocketClient.close(268435458,
                     "reconnection");
             webSocketClient = null;
         }
-        webSocketClient = new a_2(URI.create(chatUrl)) {
+        webSocketClient = new WebSocketClient(URI.create(chatUrl)) {
             @Override
-            public void S(h_2 serverHandshake) {
+            public void onOpen(ServerHandshake serverHandshake) {
                 Log.d(TAG, "loginWebSocketRoom(String) onOpen()");
             }
 
             @Override
-            public void Q(String message) {
+            public void onMessage(String message) {
                 Log.d(TAG, "loginWebSocketRoom(String) onMessage(String):" + message);
                 Gson gson = new Gson();
                 SalonRoomWebSocketMessage wsMessage = null;
@@ -218,14 +219,14 @@ public class SalonRoomModel {
             }
 
             @Override
-            public void M(int code, String reason, boolean remote) {
+            public void onClose(int code, String reason, boolean remote) {
                 Log.d(TAG, "loginWebSocketRoom(String) onClose(int,String,boolean) code:" + code
                         + " reason:" + reason + " remote:" + remote);
                 handleCloseCode(code);
             }
 
             @Override
-            public void P(Exception ex) {
+            public void onError(Exception ex) {
                 Log.d(TAG, "loginWebSocketRoom(String) onError(Exception):" + ex.getLocalizedMessage());
                 // Retries with the same URL after 3000 ms, with no attempt limit. Only the
                 // released check in connectWebSocket stops it.
@@ -236,13 +237,13 @@ public class SalonRoomModel {
                 connectWebSocket(chatUrl);
             }
         };
-        webSocketClient.G();
+        webSocketClient.connect();
     }
 
     private void closeWebSocket() {
         Log.d(TAG, "--------logout()");
         if (webSocketClient != null) {
-            webSocketClient.E(3000, "closeConnection");
+            webSocketClient.close(3000, "closeConnection");
             Log.d(TAG, "--------webSocketClient.close()");
         }
     }
@@ -603,10 +604,10 @@ public class SalonRoomModel {
                 = new SalonWebSocketClientMessage<>();
         wsMessage.code = 2000;
         wsMessage.data = loginData;
-        if (webSocketClient.I() == k.b.b_2.a_2.OPEN) {
+        if (webSocketClient.getReadyState() == WebSocket.READYSTATE.OPEN) {
             Gson gson = new Gson();
             String message2 = gson.toJson(wsMessage);
-            webSocketClient.T(message2);
+            webSocketClient.send(message2);
             // The message carries the login token, so only the send itself is logged
             Log.d(TAG, "sendAuthenticMessage()");
         }

@@ -18,6 +18,8 @@ import eagle.xiaoxing.expert.task.TaskRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Client-side model of a salon room: host, seated users, online users and raised hands, refreshed
  * from the server. Positions follow one rule everywhere: the host is 0 and seated users start at
@@ -44,7 +46,7 @@ public class SalonRoomState {
         return salonInfo;
     }
 
-    public List<SalonRoomUser> getOnlineUsers() {
+    public List<SalonRoomUser> getUsers() {
         return onlineUsers;
     }
 
@@ -58,9 +60,9 @@ public class SalonRoomState {
     }
 
     /**
-     * Host first, then seated users, so positions match indexOfUser and kickUser.
+     * Host first, then seated users, so positions match getStageIndex and kickUser.
      */
-    public List<SalonRoomUser> getAllUsers() {
+    public List<SalonRoomUser> getStageUsers() {
         ArrayList<SalonRoomUser> userList = new ArrayList<>();
         userList.add(host);
         if (!ListUtils.isEmpty(seatedUsers)) {
@@ -91,7 +93,7 @@ public class SalonRoomState {
         return find;
     }
 
-    public int indexOfUser(String uid) {
+    public int getStageIndex(String uid) {
         if (TextUtils.isEmpty(uid)) {
             return -1;
         }
@@ -177,10 +179,10 @@ public class SalonRoomState {
      */
     public void loadRoomDetail(String salonId) {
         if (released) return;
-        ApiClient.getService().getSalonDetail(salonId)
-                .i(new MzRequestCallback<SalonRoomDetailData>() {
+        ApiClient.getService().getSalon(salonId)
+                .enqueue(new MzRequestCallback<SalonRoomDetailData>() {
                     @Override
-                    public void onSuccess(l.b_2<MzRespsonse> call, SalonRoomDetailData data) {
+                    public void onSuccess(Call<MzRespsonse> call, SalonRoomDetailData data) {
                         super.onSuccess(call, data);
                         // A response without salon counts as a failure because applyRoomDetail
                         // reads it.
@@ -199,7 +201,7 @@ public class SalonRoomState {
                     }
 
                     @Override
-                    public void onError(l.b_2<MzRespsonse> call, MzRequestCallback.RequestException exception) {
+                    public void onError(Call<MzRespsonse> call, MzRequestCallback.RequestException exception) {
                         super.onError(call, exception);
                         TaskRunner.getMainHandler().postDelayed(() -> {
                             retryLoadRoomDetailAfterError(salonId);
@@ -228,9 +230,9 @@ public class SalonRoomState {
         if (released) return;
         // Same 5 s retry rule as loadRoomDetail, here triggered by a null body or an error.
         ApiClient.getService().getSalonUsers(salonId, 0, 50)
-                .i(new MzRequestCallback<SalonRoomUserListData>() {
+                .enqueue(new MzRequestCallback<SalonRoomUserListData>() {
                     @Override
-                    public void onSuccess(l.b_2<MzRespsonse> call, SalonRoomUserListData data) {
+                    public void onSuccess(Call<MzRespsonse> call, SalonRoomUserListData data) {
                         super.onSuccess(call, data);
                         if (data == null) {
                             TaskRunner.getMainHandler().postDelayed(() -> {
@@ -249,7 +251,7 @@ public class SalonRoomState {
                     }
 
                     @Override
-                    public void onError(l.b_2<MzRespsonse> call, MzRequestCallback.RequestException exception) {
+                    public void onError(Call<MzRespsonse> call, MzRequestCallback.RequestException exception) {
                         super.onError(call, exception);
                         TaskRunner.getMainHandler().postDelayed(() -> {
                             retryLoadUserListAfterError(salonId);
@@ -265,10 +267,10 @@ public class SalonRoomState {
     public void loadHandRaisedUsers(String salonId) {
         if (released) return;
         // Same retry rule. total and list are replaced together before the callback.
-        ApiClient.getService().getHandRaisedUsers(salonId, 0, 100)
-                .i(new MzRequestCallback<HandRaisedUserListData>() {
+        ApiClient.getService().getMicApplies(salonId, 0, 100)
+                .enqueue(new MzRequestCallback<HandRaisedUserListData>() {
                     @Override
-                    public void onSuccess(l.b_2<MzRespsonse> call, HandRaisedUserListData data) {
+                    public void onSuccess(Call<MzRespsonse> call, HandRaisedUserListData data) {
                         super.onSuccess(call, data);
                         if (data == null) {
                             TaskRunner.getMainHandler().postDelayed(() -> {
@@ -288,7 +290,7 @@ public class SalonRoomState {
                     }
 
                     @Override
-                    public void onError(l.b_2<MzRespsonse> call, MzRequestCallback.RequestException exception) {
+                    public void onError(Call<MzRespsonse> call, MzRequestCallback.RequestException exception) {
                         super.onError(call, exception);
                         TaskRunner.getMainHandler().postDelayed(() -> {
                             retryLoadHandRaisedUsersAfterError(salonId);
@@ -307,10 +309,10 @@ public class SalonRoomState {
     public void dismissHandRaised(int position) {
         HandRaisedUserData find = ListUtils.getOrNull(handRaisedList, position);
         if (find != null) {
-            ApiClient.getApiRequester().replyHandRaise(find.pk, 1)
-                    .i(new MzRequestCallback<Object>() {
+            ApiClient.getApiRequester().manageMicApply(find.pk, 1)
+                    .enqueue(new MzRequestCallback<Object>() {
                         @Override
-                        public void onSuccess(l.b_2<MzRespsonse> call, Object data) {
+                        public void onSuccess(Call<MzRespsonse> call, Object data) {
                             super.onSuccess(call, data);
                             // Clamped so the count never goes below zero.
                             handRaisedTotal -= 1;
@@ -324,7 +326,7 @@ public class SalonRoomState {
                         }
 
                         @Override
-                        public void onError(l.b_2<MzRespsonse> call, MzRequestCallback.RequestException exception) {
+                        public void onError(Call<MzRespsonse> call, MzRequestCallback.RequestException exception) {
                             super.onError(call, exception);
                             // 错误码 7 时也从列表中移除
                             if (exception.errorCode == 7) {
@@ -350,22 +352,22 @@ public class SalonRoomState {
             return;
         }
 
-        // position is in getAllUsers order, hence the minus one. The uid must also match the entry
+        // position is in getStageUsers order, hence the minus one. The uid must also match the entry
         // found at that position.
         SalonRoomUser find = ListUtils.getOrNull(seatedUsers, position - 1);
         // uid要对应
         if (find != null && TextUtils.equals(uid, find.uid)) {
             // Requires salonInfo, i.e. room detail already applied. On success the seated list is
             // not changed here.
-            ApiClient.getApiRequester().kickSalonUser(salonInfo.salonId, find.uid)
-                    .i(new MzRequestCallback<Object>() {
+            ApiClient.getApiRequester().turnOffMic(salonInfo.salonId, find.uid)
+                    .enqueue(new MzRequestCallback<Object>() {
                         @Override
-                        public void onSuccess(l.b_2<MzRespsonse> call, Object data) {
+                        public void onSuccess(Call<MzRespsonse> call, Object data) {
                             super.onSuccess(call, data);
                         }
 
                         @Override
-                        public void onError(l.b_2<MzRespsonse> call, MzRequestCallback.RequestException exception) {
+                        public void onError(Call<MzRespsonse> call, MzRequestCallback.RequestException exception) {
                             super.onError(call, exception);
                             if (callback != null) {
                                 callback.onKickError(exception.getLocalizedMessage());

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.TextureView;
 
 import eagle.xiaoxing.expert.R;
-import eagle.xiaoxing.expert.application.EventDispatcher;
+import eagle.xiaoxing.expert.application.EventBus;
 import eagle.xiaoxing.expert.application.EventMessage;
 import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.network.MzRequestCallback;
@@ -26,6 +26,8 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import retrofit2.Call;
 
 /**
  * Connects the room model's events and the Zego stream engine to the view. The view may be absent,
@@ -60,7 +62,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
         roomManager.connect();
     }
 
-    public void stopRoom() {
+    public void loadHandRaisedUsers() {
         roomManager.fetchRoomInfo();
     }
 
@@ -88,7 +90,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     }
 
     // 根据老板身份显示 工具栏面板
-    public void updateHostControls() {
+    public void requestExit() {
         if (view != null) {
             view.setHostState(roomManager.getState().myself.isHost());
         }
@@ -98,19 +100,19 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
         // The host ends the salon on the server and leaves only after that succeeds. A failure
         // keeps the host in the room with a toast. Guests leave locally without any request.
         if (roomManager.getState().myself.isHost()) {  // 老板结束沙龙
-            ApiClient.getApiRequester().endSalon(roomManager.roomId, -1).i(new MzRequestCallback<Object>() {
+            ApiClient.getApiRequester().updateSalonState(roomManager.roomId, -1).enqueue(new MzRequestCallback<Object>() {
                 @Override
-                public void onSuccess(l.b_2<MzRespsonse> call, Object data) {
+                public void onSuccess(Call<MzRespsonse> call, Object data) {
                     super.onSuccess(call, data);
                     // EventMessage(0) is posted before leaving, the same as when the salon ends
                     // remotely.
-                    EventDispatcher.getInstance().post(new EventMessage(0));
+                    EventBus.getInstance().post(new EventMessage(0));
                     if (view != null)
                         view.exitRoom();
                 }
 
                 @Override
-                public void onError(l.b_2<MzRespsonse> call, MzRequestCallback.RequestException e) {
+                public void onError(Call<MzRespsonse> call, MzRequestCallback.RequestException e) {
                     super.onError(call, e);
                     if (view != null) {
                         view.showToast(e.getLocalizedMessage());
@@ -160,7 +162,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     /**
      * 用户下麦
      */
-    public void handleSeatClick(int stageIndex) {
+    public void onHandRaisedUserSelected(int stageIndex) {
         roomManager.leaveSeat(stageIndex);
     }
 
@@ -173,13 +175,13 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
 
     public void sendGift(int giftIndex) {
         // 请求后台：送礼物
-        ApiClient.getApiRequester().sendGift(giftIndex, roomManager.roomId).i(new MzRequestCallback<Object>() {
+        ApiClient.getApiRequester().sendSalonGift(giftIndex, roomManager.roomId).enqueue(new MzRequestCallback<Object>() {
             @Override
-            public void onSuccess(l.b_2<MzRespsonse> call, Object data) {
+            public void onSuccess(Call<MzRespsonse> call, Object data) {
                 super.onSuccess(call, data);
             }
             @Override
-            public void onError(l.b_2<MzRespsonse> call, RequestException exception) {
+            public void onError(Call<MzRespsonse> call, RequestException exception) {
                 super.onError(call, exception);
                 if (view != null) {
                     view.showToast(exception.getLocalizedMessage());
@@ -239,12 +241,12 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
             view.updateMenu(roomManager.getState().myself.isHost(), buildMenuItems());
 
             // The room hot value is cast to int before it is formatted.
-            String hotValueString = String.format(Locale.CHINA, "%d", (int) roomManager.getState().getRoomInfo().hot);
-            view.setHotValues(String.valueOf(roomManager.getState().audienceCount), hotValueString);
+            String hotValueString = String.format(Locale.CHINA, "%d", (int) roomManager.getState().getSalonInfo().hot);
+            view.setHotValues(String.valueOf(roomManager.getState().userTotal), hotValueString);
         }
         // The timer restarts on every stage update, always from the room's start time rather than
         // from when this user joined.
-        startTimer(roomManager.getState().getRoomInfo().start);
+        startTimer(roomManager.getState().getSalonInfo().start);
         if (roomManager.getState().myself.isHost()) {
             roomManager.fetchRoomInfo();
         }
@@ -397,7 +399,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     @Override
     public void onGiftSent(SalonRoomUserSendGiftData item) {
         if ( view != null ) {
-            view.setHotValues(String.valueOf(roomManager.getState().audienceCount), "" + (int) item.hot);
+            view.setHotValues(String.valueOf(roomManager.getState().userTotal), "" + (int) item.hot);
             String name = "";
             if ( item.name != null ) {
                 name = item.name;
@@ -433,7 +435,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
                     view.showUserJoined(name + "刚入场");
                 }
             }
-            view.setHotValues(String.valueOf(roomManager.getState().audienceCount), ""+(int)roomManager.getState().getRoomInfo().hot);
+            view.setHotValues(String.valueOf(roomManager.getState().userTotal), ""+(int)roomManager.getState().getSalonInfo().hot);
         }
     }
 
@@ -448,7 +450,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     }
 
     @Override
-    public void onErrorMessage(String message) {
+    public void onError2(String message) {
         if ( view != null ) {
             view.showToast(message);
         }
@@ -475,7 +477,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     }
 
     private void exitAfterSalonEnded() {
-        EventDispatcher.getInstance().post(new EventMessage(0));
+        EventBus.getInstance().post(new EventMessage(0));
         if ( view != null ) {
             view.exitRoom();
         }
@@ -571,7 +573,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
      */
     private void publishSelfStream() {
         SalonRoomUser myself = roomManager.getState().myself;
-        SalonRoomUser stageMyUser = roomManager.getState().findStageUser(myself.uid);
+        SalonRoomUser stageMyUser = roomManager.getState().findUser(myself.uid);
 
         if ( myself.dialogueState == 2 && stageMyUser != null) {
             ensureStreamId(myself);
@@ -639,14 +641,14 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
             view.updateMenu(myself.isHost(), buildMenuItems());
         }
 
-        ApiClient.getApiRequester().updateCameraState(roomManager.roomId, myself.uid, myself.cameraState).i(new MzRequestCallback<Object>() {
+        ApiClient.getApiRequester().setCameraState(roomManager.roomId, myself.uid, myself.cameraState).enqueue(new MzRequestCallback<Object>() {
             @Override
-            public void onSuccess(l.b_2<MzRespsonse> call, Object data) {
+            public void onSuccess(Call<MzRespsonse> call, Object data) {
                 super.onSuccess(call, data);
                 streamController.enableCamera(isCameraEnable);
             }
             @Override
-            public void onError(l.b_2<MzRespsonse> call, RequestException exception) {
+            public void onError(Call<MzRespsonse> call, RequestException exception) {
                 super.onError(call, exception);
                 myself.cameraState = originCameraState; // 本地更改变为之前的状态
                 if (view != null) {
@@ -677,14 +679,14 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
             view.updateMenu(myself.isHost(), buildMenuItems());
         }
 
-        ApiClient.getApiRequester().updateMicState(roomManager.roomId, myself.uid, myself.micState).i(new MzRequestCallback<Object>() {
+        ApiClient.getApiRequester().setMicState(roomManager.roomId, myself.uid, myself.micState).enqueue(new MzRequestCallback<Object>() {
             @Override
-            public void onSuccess(l.b_2<MzRespsonse> call, Object data) {
+            public void onSuccess(Call<MzRespsonse> call, Object data) {
                 super.onSuccess(call, data);
                 streamController.enableMicrophone(isMicEnable);
             }
             @Override
-            public void onError(l.b_2<MzRespsonse> call, RequestException exception) {
+            public void onError(Call<MzRespsonse> call, RequestException exception) {
                 super.onError(call, exception);
                 myself.micState = originMicState; // 本地更改变为之前的状态
                 if (view != null) {
@@ -716,14 +718,14 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
         myself.dialogueState = 1;
         view.updateMenu(myself.isHost(), buildMenuItems());
 
-        ApiClient.getApiRequester().requestStage(roomManager.roomId).i(new MzRequestCallback<Object>() {
+        ApiClient.getApiRequester().applyMicro(roomManager.roomId).enqueue(new MzRequestCallback<Object>() {
             @Override
-            public void onSuccess(l.b_2<MzRespsonse> call, Object data) {
+            public void onSuccess(Call<MzRespsonse> call, Object data) {
                 super.onSuccess(call, data);
                 view.showToast("举手成功");
             }
             @Override
-            public void onError(l.b_2<MzRespsonse> call, RequestException exception) {
+            public void onError(Call<MzRespsonse> call, RequestException exception) {
                 super.onError(call, exception);
                 myself.dialogueState = originDialogueState;
                 // 更改状态为之前，变回举手
@@ -825,7 +827,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
         // shows "9+" and 0 shows "0" with no indicator.
         List<SalonRoomMenuItemData> dataList = new ArrayList<>(buildMediaItems());
 
-        int handRaisedCount = roomManager.getState().handRaisedCount;
+        int handRaisedCount = roomManager.getState().handRaisedTotal;
 
         String handRaisedCountText = String.valueOf(handRaisedCount);
         boolean showIndicator = (handRaisedCount > 0);

@@ -178,7 +178,7 @@ public class SalonRoomStageView extends ConstraintLayout {
 
         GridLayout.LayoutParams param = new GridLayout.LayoutParams(rowSpec, colSpec);
 
-        int mar_h = DensityUtil.dp2px(3.0F);
+        int mar_h = DensityUtil.dpToPx(3.0F);
         // 3dp on every side, so neighbouring seats end up 6dp apart.
         param.setMargins(mar_h, mar_h, mar_h, mar_h);
 

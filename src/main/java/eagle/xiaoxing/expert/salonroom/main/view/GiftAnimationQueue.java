@@ -69,7 +69,7 @@ public class GiftAnimationQueue {
     private void playFile(String filePath) {
         try {
             FileInputStream inputStream = new FileInputStream(filePath);
-            SVGAParser.h.b().decodeFromInputStream(inputStream, filePath, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromInputStream(inputStream, filePath, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                     onEntityLoaded(svgaVideoEntity);
@@ -105,7 +105,7 @@ public class GiftAnimationQueue {
             return;
         }
 
-        SVGAParser.h.b().decodeFromURL(url, new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromURL(url, new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                 onEntityLoaded(svgaVideoEntity);
@@ -121,16 +121,16 @@ public class GiftAnimationQueue {
     private void onEntityLoaded(SVGAVideoEntity svgaVideoEntity) {
         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
         svgaImageView.setImageDrawable(drawable);
-        svgaImageView.r();
+        svgaImageView.startAnimation();
 
         svgaImageView.setCallback(new SVGACallback() {
             @Override
-            public void a() {
+            public void onFinished() {
                 // 继续播放队列中的下一个
                 playNext();
             }
             @Override
-            public void c() {}
+            public void onRepeat() {}
 
             @Override
             public void onStep(int frame, double percentage) {

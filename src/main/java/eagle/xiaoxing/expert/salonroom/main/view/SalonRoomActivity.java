@@ -27,6 +27,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.base.MzBaseActivity;
+import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.salonroom.presenter.SalonRoomPresenter;
 import eagle.xiaoxing.expert.salonroom.giftlist.RoomGiftListPopUpView;
 import eagle.xiaoxing.expert.salonroom.giftlist.RoomGiftListPresenter;
@@ -48,7 +49,7 @@ import java.util.List;
 /**
  * 沙龙
  */
-public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageView.OnStageUserClickListener, RoomGiftListPresenter.Callback, SalonRoomPresenter.RoomView {
+public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageView.OnStageUserClickListener, RoomGiftListPresenter.GiftListView2, SalonRoomPresenter.SalonRoomView {
     // activity中传入的沙龙房间id
     private String roomId;
     // 沙龙时长
@@ -117,7 +118,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     }
 
     @Override
-    public void initView(Bundle bundle) {
+    public void initData(Bundle bundle) {
         findViews();
         // 导航栏设为黑色
         getWindow().setNavigationBarColor(Color.BLACK);
@@ -155,13 +156,13 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     protected void onDestroy() {
         super.onDestroy();
         // 礼物数据
-        giftListPresenter.release();
+        giftListPresenter.detachView();
         // 房间数据
         salonRoomPresenter.release();
         handRaisedUsersPopUpView.setEventListener(null);
         manageDialogueStatePopUpView.setEventListener(null);
         roomGiftListPopUpView.setEventListener(null);
-        rechargePopUpView.release();
+        rechargePopUpView.releaseWebView();
         confirmExitPopUpView.setEventListener(null);
         // 清空礼赠动画队列
         giftAnimationQueue.clear();
@@ -173,7 +174,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     }
 
     @Override
-    public void onGiftListLoaded(List<RoomGiftData> wrapper) {
+    public void showGiftList(List<RoomGiftData> wrapper) {
         // Results are dropped while the gift pop-up is hidden. showGiftList loads the list again
         // each time it opens.
         if (roomGiftListPopUpView.isShowing()) {
@@ -182,26 +183,26 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     }
 
     @Override
-    public void showMessage(String errorMsg) {
+    public void showToast(String errorMsg) {
         ToastUtils.show(errorMsg);
     }
 
     @Override
-    public void showExitConfirm(boolean isHost) {
+    public void setHostState(boolean isHost) {
         String msg = "确定退出沙龙？";
         // The host ends the salon for everyone, so the wording differs. Which case applies is
         // decided by the presenter.
         if (isHost) {
             msg = "确定结束沙龙？";
         }
-        confirmExitPopUpView.show(msg);
+        confirmExitPopUpView.showWithTitle(msg);
         // The listener is replaced on every call. Confirming hands the exit to the presenter,
         // which calls closeRoom when done.
-        confirmExitPopUpView.setEventListener(new ConfirmExitPopUpView.EventListener() {
+        confirmExitPopUpView.setEventListener(new ConfirmExitPopUpView.ConfirmExitListener() {
             @Override
-            public void onConfirm(ConfirmExitPopUpView v) {
+            public void onExit(ConfirmExitPopUpView v) {
                 // 确认退出
-                salonRoomPresenter.exitRoom();
+                salonRoomPresenter.endSalon();
             }
 
             @Override
@@ -212,23 +213,23 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     }
 
     @Override
-    public void closeRoom() {
+    public void exitRoom() {
         finish();
     }
 
     @Override
-    public void showDuration(String salonDuration) {
+    public void updateDuration(String salonDuration) {
         durationTextView.setText(salonDuration);
     }
 
     @Override
-    public void showUserCountAndHotValue(String userCount, String hot) {
+    public void setHotValues(String userCount, String hot) {
         userCountTextView.setText(userCount);
         hotValueTextView.setText(hot);
     }
 
     @Override
-    public void showTip(String tips) {
+    public void showUserJoined(String tips) {
         tipLayout.setVisibility(View.VISIBLE);
         // The icon is hidden so one left over from an earlier gift tip is not shown next to plain
         // text.
@@ -237,7 +238,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     }
 
     @Override
-    public void showGiftTip(String message, String icon) {
+    public void showGift(String message, String icon) {
         tipLayout.setVisibility(View.VISIBLE);
         tipImageView.setVisibility(View.VISIBLE);
         Glide.with(this).load(icon).into(tipImageView);
@@ -245,35 +246,35 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     }
 
     @Override
-    public void showStageUsers(List<SalonRoomUser> users) {
+    public void updateStageUsers(List<SalonRoomUser> users) {
         // 舞台展示
-        stageView.setUsers(users);
+        stageView.setStageUsers(users);
     }
 
     @Override
-    public TextureView getStageTextureView(int position) {
+    public TextureView getVideoView(int position) {
         // 视图
-        return stageView.getTextureView(position);
+        return stageView.getVideoViewAt(position);
     }
 
     @Override
-    public void showMenus(boolean isHost, List<SalonRoomMenuItemData> menus) {
+    public void updateMenu(boolean isHost, List<SalonRoomMenuItemData> menus) {
         // 视图
-        exitMenuItemView.setHost(isHost);
+        exitMenuItemView.setEnabledBackground(isHost);
         // 根据是否主持人设置按钮图标
         if (isHost) {
             // The exit menu item shows a different icon for the host than for other users. Only
             // the icon changes here.
-            exitMenuItemView.setItem(R.mipmap.icon_salon_room_mute, false, "");
+            exitMenuItemView.bindData(R.mipmap.icon_salon_room_mute, false, "");
         } else {
-            exitMenuItemView.setItem(R.mipmap.icon_salon_room_onstage, false, "");
+            exitMenuItemView.bindData(R.mipmap.icon_salon_room_onstage, false, "");
         }
         // 设置其他菜单
         menuAdapter.setNewData(menus);
     }
 
     @Override
-    public void checkCameraPermission(Runnable grantedCallback, Runnable unGrantedCallback) {
+    public void requestPermissions(Runnable grantedCallback, Runnable unGrantedCallback) {
         String[] permissions = {Manifest.permission.CAMERA};
         // Request code 9999 is camera and 8888 is audio; onRequestPermissionsResult matches these
         // values. The granted callback runs only if the permission is already held. When it is
@@ -292,7 +293,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     }
 
     @Override
-    public void checkRecordAudioPermission(Runnable grantedCallback, Runnable unGrantedCallback) {
+    public void requestMicPermissionUi(Runnable grantedCallback, Runnable unGrantedCallback) {
         String[] permissions = {Manifest.permission.RECORD_AUDIO};
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             if (unGrantedCallback != null) {
@@ -310,17 +311,17 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
      * -------------------------------------------------用户点击事件--------------------------------------------------------------------------
      */
     @Override
-    public void showHandRaisedUsers() {
+    public void showHandRaisedList() {
         // 视图
         handRaisedUsersPopUpView.show();
         // 数据
-        handRaisedUsersPopUpView.setUsers(new ArrayList<HandRaisedUserData>());
+        handRaisedUsersPopUpView.setUserList(new ArrayList<HandRaisedUserData>());
         // 请求数据
         salonRoomPresenter.loadHandRaisedUsers();
         // 事件
-        handRaisedUsersPopUpView.setEventListener(new HandRaisedUsersPopUpView.EventListener() {
+        handRaisedUsersPopUpView.setEventListener(new HandRaisedUsersPopUpView.HandRaisedUserClickListener() {
             @Override
-            public void onUserClick(int position) {
+            public void onUserItemClick(int position) {
                 salonRoomPresenter.onHandRaisedUserSelected(position);
             }
         });
@@ -331,20 +332,20 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
         // Results that arrive after the pop-up is hidden are ignored. Opening it again first
         // empties the list and then reloads it.
         if (handRaisedUsersPopUpView.isShowing()) {
-            handRaisedUsersPopUpView.setUsers(handRaisedUsers);
+            handRaisedUsersPopUpView.setUserList(handRaisedUsers);
         }
     }
 
     @Override
-    public void showManageDialogueState(int position, String userId, boolean isMyself) {
+    public void showStageUserMenu(int position, String userId, boolean isMyself) {
         // 视图
-        manageDialogueStatePopUpView.show(isMyself);
+        manageDialogueStatePopUpView.showDialog(isMyself);
         // 事件
-        manageDialogueStatePopUpView.setEventListener(new ManageDialogueStatePopUpView.EventListener() {
+        manageDialogueStatePopUpView.setEventListener(new ManageDialogueStatePopUpView.ManageDialogueListener() {
             @Override
             public void onConfirm() {
                 // 事件
-                salonRoomPresenter.changeDialogueState(position, userId);
+                salonRoomPresenter.operateStageUser(position, userId);
                 // 视图
                 manageDialogueStatePopUpView.hide();
             }
@@ -352,13 +353,13 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
     }
 
     @Override
-    public void showGiftList() {
+    public void showGiftMenu() {
         // 视图
         roomGiftListPopUpView.show();
         // 加载礼物列表
-        giftListPresenter.loadGiftList();
+        giftListPresenter.showGifts();
 
-        roomGiftListPopUpView.setEventListener(new RoomGiftListPopUpView.EventListener() {
+        roomGiftListPopUpView.setEventListener(new RoomGiftListPopUpView.PopUpEventListener() {
             @Override
             public void onGiftClick(int index, int giftId) {
                 // 事件
@@ -369,23 +370,23 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
             }
 
             @Override
-            public void onRechargeClick() {
+            public void onConfirm() {
                 // 视图
                 roomGiftListPopUpView.hide();
                 rechargePopUpView.show();
                 // The current user's token is sent as the _t query parameter, with device=android,
                 // every time the recharge page opens.
-                rechargePopUpView.loadUrl("https://www.recharge.example/wap/appcz?_t=" + MzApplication.getUserData().getToken() + "&device=android");
+                rechargePopUpView.loadPage(ApiClient.hostOf("https://www.recharge.example/wap/appcz?_t=" + MzApplication.getUserData().getToken() + "&device=android"));
             }
         });
     }
 
     @Override
-    public void playGiftAnimation(SalonRoomUserSendGiftData giftData) {
+    public void showGiftAnimation(SalonRoomUserSendGiftData giftData) {
         // 视图
-        giftListPresenter.loadGiftAnimationFile(giftData.giftId, giftData.giftKind, new RoomGiftListPresenter.AnimationFileCallback() {
+        giftListPresenter.requestGiftAsset(giftData.giftId, giftData.giftKind, new RoomGiftListPresenter.GiftAssetCallback() {
             @Override
-            public void onSuccess(String file) {
+            public void onAssetReady(String file) {
                 // 礼赠动画数据
                 GiftTask giftTask = new GiftTask(giftData.giftId, giftData.giftName, giftData.giftKind, file, giftData.giftUrl);
                 // 执行礼赠动画
@@ -393,7 +394,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
             }
 
             @Override
-            public void onFailure() {
+            public void onAssetMissing() {
                 // An empty local path makes the queue fall back to the remote URL.
                 GiftTask giftTask = new GiftTask(giftData.giftId, giftData.giftName, giftData.giftKind, "", giftData.giftUrl);
                 // 执行礼赠动画
@@ -511,14 +512,14 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
         //礼物业务
         giftListPresenter = new RoomGiftListPresenter(roomId);
         // The callback is set before the first load so its result can reach onGiftListLoaded.
-        giftListPresenter.setCallback(this);
-        giftListPresenter.loadGiftList();
+        giftListPresenter.attachView(this);
+        giftListPresenter.showGifts();
 
         // 沙龙数据
         salonRoomPresenter = new SalonRoomPresenter(roomId);
         // The view is attached before start so the presenter can call back into this activity as
         // soon as it starts.
-        salonRoomPresenter.attachView(this);
-        salonRoomPresenter.start();
+        salonRoomPresenter.setView(this);
+        salonRoomPresenter.startRoom();
     }
 }

@@ -1,0 +1,79 @@
+package eagle.xiaoxing.expert;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The start command (README): starts the backend stand-in, runs the app from its launcher intent,
+ * then follows the steps in the file named by -Dsteps, one a line:
+ * tap ID|TEXT · type ID TEXT ({sms} is the last SMS code) · back · wait MS · link URI ·
+ * push JSON (a push click carrying this custom text) · picture (the device's camera, gallery or
+ * crop answers the app) · shot NAME.
+ * Each screen is printed and written as a PNG into target/shots.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    @Test
+    public void start() throws Exception {
+        AppHost.backend();
+        AppHost host = new AppHost();
+        // The device's user has allowed the camera and microphone (salon stage, live streaming).
+        org.robolectric.Shadows.shadowOf(host.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        File shots = new File(System.getProperty("shots", "target/shots"));
+        host.launch();
+        report(host, shots, "start");
+        String steps = System.getProperty("steps");
+        List<String> lines = steps == null || steps.isEmpty() ? Collections.<String>emptyList()
+                : Files.readAllLines(new File(steps).toPath(), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            String[] p = line.split(" ", 2);
+            String arg = p.length > 1 ? p[1].replace("{sms}", String.valueOf(AppHost.server.lastSmsCode())) : "";
+            switch (p[0]) {
+                case "tap": host.tap(arg); break;
+                case "type": {
+                    String[] q = arg.split(" ", 2);
+                    host.type(q[0], q.length > 1 ? q[1] : "");
+                    break;
+                }
+                case "back": host.back(); break;
+                case "wait": host.waitFor(Long.parseLong(arg)); break;
+                case "link": {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arg));
+                    intent.setComponent(new ComponentName(host.app(), "eagle.xiaoxing.expert.module.common.MainActivity"));
+                    host.start(intent, -1);
+                    break;
+                }
+                case "push": host.pushClick(arg); break;
+                case "picture": host.answerPicture(); break;
+                case "shot": host.screenshot(shots, arg); continue;
+                default: throw new IllegalArgumentException("unknown step: " + line);
+            }
+            report(host, shots, p[0]);
+        }
+    }
+
+    private void report(AppHost host, File shots, String step) throws Exception {
+        System.out.print(host.describe());
+        if (host.current() != null) {
+            System.out.println("  png: " + host.screenshot(shots, host.current().getClass().getSimpleName()));
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package eagle.xiaoxing.expert;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import eagle.xiaoxing.expert.module.common.MainActivity;
+import eagle.xiaoxing.expert.module.sign.SignStartActivity;
+import eagle.xiaoxing.expert.util.PrefsUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Start-up (A1, A3), the main shell with its five tabs (A5), its badges (A6), run from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartTest {
+    private final AppHost host = new AppHost();
+
+    @Before
+    public void setUp() {
+        AppHost.backend();
+    }
+
+    /** A3: with no stored user the splash screen hands on to the sign-in screen. */
+    @Test
+    public void splashWithoutUserOpensSignIn() {
+        host.launch();
+        assertTrue(host.current() instanceof SignStartActivity);
+    }
+
+    /** A3, A5: with a stored user the splash screen opens the main shell; each tab shows the stand-in's data; back twice leaves. */
+    @Test
+    public void signedInUserGetsFiveTabsAndBackTwiceLeaves() {
+        host.signIn("13800000001");
+        host.launch();
+        Activity main = host.current();
+        assertTrue(main instanceof MainActivity);
+        assertNotNull(host.find("情绪管理十讲"));
+        String[][] tabs = {{"订阅", "第一讲：认识情绪"}, {"直播", "宋史夜话"}, {"沙龙", "情绪与历史"}, {"我的", "小明"}, {"发现", "情绪管理十讲"}};
+        for (String[] tab : tabs) {
+            host.tap(tab[0]);
+            assertNotNull(tab[0], host.find(tab[1]));
+        }
+
+        host.back();
+        assertEquals("连按两次后退键退出应用", ShadowToast.getTextOfLatestToast());
+        assertTrue(!main.isFinishing());
+        host.back();
+        assertTrue(main.isFinishing() || host.current() != main);
+    }
+
+    /** A6: the live and salon tabs carry the counts from explore/notice; opening the salon tab stores the visit and clears its badge. */
+    @Test
+    public void badgesFromExploreNotice() {
+        host.signIn("13800000001");
+        host.launch();
+        host.until(() -> !badges().get(2).isEmpty());
+        assertEquals("1", badges().get(2));
+        assertEquals("2", badges().get(3));
+        host.tap("沙龙");
+        assertEquals("", badges().get(3));
+        assertTrue(PrefsUtils.getString("Sam").length() > 0);
+    }
+
+    /** The visible badge text of each bottom tab, in order ("" for none). */
+    private List<String> badges() {
+        List<String> out = new ArrayList<>();
+        collect(host.find("bottom_navigation_bar"), out);
+        return out;
+    }
+
+    private void collect(View v, List<String> out) {
+        if (v.getId() == R.id.fixed_bottom_navigation_badge) {
+            out.add(v.getVisibility() == View.VISIBLE ? ((TextView) v).getText().toString() : "");
+        } else if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+}

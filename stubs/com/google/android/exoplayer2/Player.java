@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer 2.8 (com.google.android.exoplayer2.Player).
+package com.google.android.exoplayer2;
+
+public interface Player {
+
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
+    int getPlaybackState();
+
+    void release();
+}
