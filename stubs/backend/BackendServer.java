@@ -30,6 +30,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -44,6 +45,8 @@ public class BackendServer {
 
     /** Size of the generated payload of each video and live stream. */
     static final int MEDIA_BYTES = 600 * 1024;
+    /** How long the CDN takes over each request for a piece of a video file, unless a test says otherwise. */
+    static final int DOWNLOAD_PIECE_MS = 3000;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -51,6 +54,8 @@ public class BackendServer {
     private final Api api;
     private final Sockets sockets;
     private final Map<String, byte[]> generated = new ConcurrentHashMap<>();
+    private volatile boolean downloadsPaced = true;
+    private volatile Semaphore downloadGate;
     private final Map<String, ByteArrayOutputStream> blocks = new HashMap<>(); // qiniu resumable blocks by ctx
 
     private BackendServer(int port) throws IOException {
@@ -123,6 +128,22 @@ public class BackendServer {
             for (Store.Topup t : store.topups.values()) if (!t.paid) latest = t.id;
             return latest != null && payTopup(latest) ? latest : null;
         }
+    }
+
+    /** The feedback received so far (G10), oldest first: uid, WeChat contact, message. */
+    public java.util.List<String[]> feedback() {
+        synchronized (store) { return new java.util.ArrayList<>(store.feedback); }
+    }
+
+    /**
+     * For tests: downloads of video files go at full speed from now on; with n >= 0 only the next n
+     * requests for them go through and the rest wait (a stalled network) until this is called again.
+     */
+    public void holdDownloads(int n) {
+        Semaphore old = downloadGate;
+        downloadsPaced = false;
+        downloadGate = n < 0 ? null : new Semaphore(n);
+        if (old != null) old.release(1 << 20);
     }
 
     /** The release the version endpoint announces (A8); update 1 forces the update. */
@@ -357,7 +378,19 @@ public class BackendServer {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
+        if (ex.getRequestMethod().equals("GET") && path.matches("/media/video/\\w+\\.mp4")) paceDownload();
         serve(ex, data, type(path));
+    }
+
+    /** A slow network: each request for a piece of a video file (the app downloads them by Range) takes its time. */
+    private void paceDownload() {
+        Semaphore gate = downloadGate;
+        try {
+            if (downloadsPaced) Thread.sleep(DOWNLOAD_PIECE_MS);
+            else if (gate != null) gate.tryAcquire(60, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Generated stand-ins for the files the answers point at; null when nothing is there. */

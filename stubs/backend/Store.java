@@ -286,10 +286,12 @@ class Store {
                 "share_url", url("/share/channel/" + c.cid), "videos", videoList(list, u));
     }
 
-    /** A playlist by id: channel:CID, moker:MID, package:PK, unlock:MID, feed, collect. */
+    /** A playlist by id: channel:CID, moker:MID, package:PK, unlock:MID, feed, collect, or a video's vid or pk. */
     Map<String, Object> playlist(String pid, int offset, User u) throws Fail {
         String name;
         List<Video> list;
+        Video seed = pid == null ? null : videos.containsKey(pid) ? videos.get(pid) : pid.matches("\\d+") ? video(Integer.parseInt(pid), "") : null;
+        if (seed != null) return playlist(channels.containsKey(seed.cid) ? "channel:" + seed.cid : "moker:" + seed.mid, offset, u);   // a video's own list
         String kind = pid == null ? "" : pid.replaceAll(":.*", ""), id = pid == null ? "" : pid.replaceAll("^[^:]*:", "");
         if (kind.equals("channel")) {
             Channel c = need(channels.get(id), "播放列表不存在");

@@ -3,7 +3,7 @@
 // between the two. The buttons hand the chosen date and time to the OnButtonClickListener.
 package com.kunzisoft.switchdatetime;
 
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;

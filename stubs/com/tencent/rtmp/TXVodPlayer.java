@@ -11,6 +11,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -43,21 +44,29 @@ public class TXVodPlayer {
     private int session;
     private int durationMs = -1;
     private int positionMs;
+    private long startedAt;   // the uptime at which position 0 played, while playing
     private boolean playing;
 
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            positionMs = Math.min(durationMs, positionMs + TICK_MS);
+            positionMs = (int) Math.min(durationMs, SystemClock.uptimeMillis() - startedAt);
             report(PLAY_EVT_PLAY_PROGRESS);
             if (positionMs >= durationMs) {
                 playing = false;
                 report(PLAY_EVT_PLAY_END);
             } else {
-                handler.postDelayed(this, TICK_MS);
+                handler.postAtTime(this, startedAt + (positionMs / TICK_MS + 1) * TICK_MS);
             }
         }
     };
+
+    /** Plays on from positionMs, with a progress report at every whole second. */
+    private void playOn() {
+        startedAt = SystemClock.uptimeMillis() - positionMs;
+        handler.removeCallbacks(tick);
+        handler.postAtTime(tick, startedAt + (positionMs / TICK_MS + 1) * TICK_MS);
+    }
 
     public TXVodPlayer(Context context) {
     }
@@ -127,7 +136,7 @@ public class TXVodPlayer {
                         durationMs = length;
                         report(PLAY_EVT_PLAY_BEGIN);
                         if (playing) {
-                            handler.postDelayed(tick, TICK_MS);
+                            playOn();
                         }
                     }
                 });
@@ -161,6 +170,7 @@ public class TXVodPlayer {
     }
 
     public void pause() {
+        positionMs = (int) (getCurrentPlaybackTime() * 1000);
         playing = false;
         handler.removeCallbacks(tick);
     }
@@ -173,11 +183,10 @@ public class TXVodPlayer {
         if (durationMs < 0) {
             return;   // still loading: the clip starts when it is loaded
         }
-        handler.removeCallbacks(tick);
         if (positionMs >= durationMs) {
             positionMs = 0;
         }
-        handler.postDelayed(tick, TICK_MS);
+        playOn();
     }
 
     public int stopPlay(boolean clearLastFrame) {
@@ -196,11 +205,14 @@ public class TXVodPlayer {
 
     /** Seconds played. */
     public float getCurrentPlaybackTime() {
-        return positionMs / 1000f;
+        return (playing && durationMs >= 0 ? Math.min(durationMs, SystemClock.uptimeMillis() - startedAt) : positionMs) / 1000f;
     }
 
     public void seek(float seconds) {
         positionMs = Math.max(0, Math.min(Math.max(durationMs, 0), (int) (seconds * 1000)));
+        if (playing && durationMs >= 0) {
+            playOn();
+        }
     }
 
     public void seek(int seconds) {

@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -70,11 +72,12 @@ public class AppHost {
     private int shot;
     private ShadowActivity.IntentForResult external;
     private Activity externalFrom;
-    private int toasts;
+    private int toasts, told;
 
     public AppHost() {
         active = this;
         shadowOf(app()).setUnbindServiceCallsOnServiceDisconnected(false);   // as on a device
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);   // 2 GB free storage
     }
 
     public Application app() {
@@ -94,6 +97,23 @@ public class AppHost {
     public Activity start(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (singleTask(intent)) {   // a running instance comes to the top: those above it finish, it gets the intent
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass() != cls) continue;
+                    boolean top = true;
+                    while (stack.size() > i + 1) {
+                        ActivityController<? extends Activity> above = stack.remove(stack.size() - 1);
+                        requestCodes.remove(requestCodes.size() - 1);
+                        if (top) above.pause();
+                        top = false;
+                        above.stop().destroy();
+                    }
+                    if (top) stack.get(i).pause();
+                    stack.get(i).newIntent(intent).resume();
+                    settle();
+                    return current();
+                }
+            }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
             stack.add(c);
@@ -104,6 +124,14 @@ public class AppHost {
         }
         settle();
         return current();
+    }
+
+    private boolean singleTask(Intent intent) {
+        try {
+            return app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /** Runs the main looper and the app's background work until nothing more happens. */
@@ -142,10 +170,22 @@ public class AppHost {
 
     private static AppHost active;
     private final List<Intent.FilterComparison> binds = new ArrayList<>();
+    /** Intents the app sent to other apps without waiting for an answer, oldest first. */
+    public final List<Intent> elsewhere = new ArrayList<>();
 
     /** Called (by BindShadow) as the app binds one of its own services: the bind gets that service's binder. */
     static void beforeBind(Intent intent) {
         if (active == null || intent.getComponent() == null) return;
+        if (Looper.myLooper() != Looper.getMainLooper()) {   // a library binding from its own thread: Android creates the service on the main thread
+            java.util.concurrent.FutureTask<Void> onMain = new java.util.concurrent.FutureTask<>(() -> beforeBind(intent), null);
+            new android.os.Handler(Looper.getMainLooper()).post(onMain);
+            try {
+                onMain.get(10, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (Exception e) {
+                System.out.println("bind failed: " + e);
+            }
+            return;
+        }
         try {
             Service s = active.service(intent);
             active.binds.add(new Intent.FilterComparison(intent));
@@ -178,9 +218,11 @@ public class AppHost {
                 start(next, r != null ? r.requestCode : -1);
                 return true;
             }
-            if (r != null) {   // another app's screen (camera, gallery, crop): waits for answer()
+            if (r != null && r.requestCode >= 0) {   // another app's screen (camera, gallery, crop): waits for answer()
                 external = r;
                 externalFrom = a;
+            } else if (next != null) {   // another app's screen that answers nothing (installer, market)
+                elsewhere.add(next);
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -275,6 +317,14 @@ public class AppHost {
             Bitmap crop = Bitmap.createBitmap(asked.getIntExtra("outputX", 300), asked.getIntExtra("outputY", 300), Bitmap.Config.ARGB_8888);
             crop.eraseColor(0xFF1E88E5);
             data.putExtra("data", crop);
+            Uri out = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            if (out != null && "file".equals(out.getScheme())) {   // the crop app also writes its JPEG there
+                try (FileOutputStream o = new FileOutputStream(out.getPath())) {
+                    crop.compress(Bitmap.CompressFormat.JPEG, 90, o);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
         }   // the camera writes its photo to EXTRA_OUTPUT and answers without data
         answer(Activity.RESULT_OK, data);
     }
@@ -294,7 +344,11 @@ public class AppHost {
     public void back() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) d.onBackPressed();
-        else if (current() != null) current().onBackPressed();
+        else if (current() != null) {   // the back key as a device delivers it, so the app's onKeyDown/onKeyUp see it
+            Activity a = current();
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 
@@ -328,19 +382,79 @@ public class AppHost {
         }
     }
 
-    public void tap(String idOrText) {
+    /** find(), scrolling the screen's list down as the user does until the view shows; null if it never does. */
+    public View reach(String idOrText) {
         View v = find(idOrText);
+        for (int i = 0; v == null && i < 20 && scrollDown(); i++) v = find(idOrText);
+        return v;
+    }
+
+    public void tap(String idOrText) {
+        View v = reach(idOrText);
         if (v == null) throw new IllegalArgumentException("nothing to tap: " + idOrText);
         View t = v;
-        while (!t.isClickable() && t.getParent() instanceof View) t = (View) t.getParent();
+        while (!t.isClickable() && t.getParent() instanceof View) {
+            if (t.getParent() instanceof android.widget.AdapterView) {   // a row of a ListView or GridView: an item click
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+                int pos = list.getPositionForView(t);
+                list.performItemClick(t, pos, list.getItemIdAtPosition(pos));
+                settle();
+                return;
+            }
+            t = (View) t.getParent();
+        }
         t.performClick();
         settle();
+    }
+
+    /** Scrolls the first list or scroll view on screen that can still move down by half its height; false if none can. */
+    public boolean scrollDown() {
+        for (View root : roots()) {
+            View s = scrollable(root);
+            if (s != null) {
+                s.scrollBy(0, Math.max(s.getHeight() / 2, 1));
+                settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View scrollable(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.canScrollVertically(1)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View s = scrollable(g.getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
     }
 
     public void type(String id, String text) {
         View v = find(id);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + id);
         ((EditText) v).setText(text);
+        settle();
+    }
+
+    /** Presses a key (down, then up) on the view with this id, e.g. Enter in a search box. */
+    public void key(String id, int keyCode) {
+        View v = find(id);
+        if (v == null) throw new IllegalArgumentException("no view: " + id);
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+        settle();
+    }
+
+    /** Swipes the list holding this view (an id or a row's text) down to its end. */
+    public void scroll(String idOrText) {
+        View v = find(idOrText);
+        while (v != null && !(v instanceof RecyclerView) && v.getParent() instanceof View) v = (View) v.getParent();
+        if (!(v instanceof RecyclerView)) throw new IllegalArgumentException("no list: " + idOrText);
+        v.scrollBy(0, 100000);
         settle();
     }
 
@@ -370,6 +484,8 @@ public class AppHost {
         int n = ShadowToast.shownToastCount();
         if (n > toasts) sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         toasts = n;
+        if (org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid())) sb.append("  the app has ended its process\n");
+        for (; told < elsewhere.size(); told++) sb.append("  to another app: ").append(elsewhere.get(told)).append('\n');
         return sb.toString();
     }
 

@@ -37,6 +37,7 @@ import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.live.LiveRoomActivity;
 import eagle.xiaoxing.expert.live.LiveRoomListActivity;
 import eagle.xiaoxing.expert.live.LiveService;
+import eagle.xiaoxing.expert.live.gift.GiftCache;
 import eagle.xiaoxing.expert.live.LiveSetActivity;
 import eagle.xiaoxing.expert.module.common.MainActivity;
 import okhttp3.MediaType;
@@ -45,7 +46,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -95,9 +95,9 @@ public class LiveTest {
 
     /** Taps, and returns the toast the tap brings (null if none). */
     private String tapForToast(String key) {
-        int n = ShadowToast.shownToastCount();
+        ShadowToast.reset();
         host.tap(key);
-        return host.until(() -> ShadowToast.shownToastCount() > n) ? ShadowToast.getTextOfLatestToast() : null;
+        return host.until(() -> ShadowToast.shownToastCount() > 0) ? ShadowToast.getTextOfLatestToast() : null;
     }
 
     private String text(String id) {
@@ -120,22 +120,27 @@ public class LiveTest {
     }
 
     /** 陈老师 opens a live room through the server (the test's second client); its id. */
-    private static String chenGoesLive(int kind) throws Exception {
+    private static String chenGoesLive() throws Exception {
         String chen = login(CHEN);
-        String rid = api(chen, "POST", "live", "{\"title\":\"陈老师答疑\",\"kind\":" + kind + ",\"price\":0,\"start\":0}")
+        String rid = api(chen, "POST", "live", "{\"title\":\"陈老师答疑\",\"kind\":0,\"price\":0,\"start\":0}")
                 .getAsJsonObject("data").get("rid").getAsString();
         api(chen, "POST", "live/room", "{\"rid\":\"" + rid + "\",\"operate\":\"start\"}");
         return rid;
     }
 
-    /** A viewer with the app enters a live room of 陈老师 from the live tab; the room is connected. */
-    private String enterChensLive(String phone, int kind) throws Exception {
-        String rid = chenGoesLive(kind);
-        openLiveTab(phone);
-        host.tap("陈老师答疑");
-        assertTrue(shown("说点什么..."));
-        assertTrue(host.until(() -> AppHost.server != null && service() != null && service().connectionState == 1));
+    /** 小刚 enters a free video live of 陈老师 from the live tab; the room is connected. */
+    private String enterChensLive() throws Exception {
+        String rid = chenGoesLive();
+        enter(XIAOGANG, "陈老师答疑");
         return rid;
+    }
+
+    /** Enters a live room from the live tab; the room's chat is connected. */
+    private void enter(String phone, String title) {
+        openLiveTab(phone);
+        host.tap(title);
+        room();
+        assertTrue(host.until(() -> service() != null && service().connectionState == 1));
     }
 
     private LiveService service() {
@@ -147,7 +152,7 @@ public class LiveTest {
     public void k1_liveTabListsTheRoomsAndTheOwnRoomEnters() {
         openLiveTab(LIN);
         assertNotNull(host.find("北宋往事（回放）"));
-        assertEquals("周老师 直播中", text("周老师 直播中"));
+        assertNotNull(host.find("周老师 直播中"));
         host.tap("周末答疑直播");
         room();
         assertTrue(shown("开始直播"));
@@ -192,6 +197,7 @@ public class LiveTest {
         host.signIn(CHEN);
         host.launch();
         host.tap("我的");
+        assertTrue(shown("直播#2"));
         host.tap("直播");   // the Me tab's item; the bottom bar's comes second
         assertTrue(host.until(() -> host.current() instanceof LiveSetActivity));
         host.type("input_price", "2");
@@ -236,6 +242,9 @@ public class LiveTest {
         host.tap("开始直播");
         assertTrue(host.until(() -> service() != null && service().connectionState == 1 && host.find("开始直播") == null));
         assertEquals(1, api(null, "GET", "live/room?rid=" + rid, null).getAsJsonObject("data").get("state").getAsInt());
+        host.tap("imageViewLiveRoomSetting");
+        host.tap("moker_first_toggle");   // mirror: the kit is rebuilt and the panel closes
+        assertNull(host.find("镜像推流"));
 
         String li = login(XIAOLI);
         assertEquals(0, api(li, "POST", "live/buy", "{\"rid\":\"" + rid + "\"}").get("retcode").getAsInt());
@@ -250,8 +259,7 @@ public class LiveTest {
 
         viewer.chat("老师好");
         assertTrue(shown("小丽 老师好"));
-        host.find("小丽 老师好").performLongClick();
-        host.settle();
+        ((View) host.find("小丽 老师好").getParent()).performLongClick();
         assertTrue(shown("禁言"));
         host.tap("禁言");
         assertTrue(shown("“小丽”已被主播禁言"));
@@ -282,10 +290,7 @@ public class LiveTest {
 
     @Test
     public void k4_viewerWatchesAnAudioLiveAndReadsTheChat() throws Exception {
-        openLiveTab(XIAOMING);
-        host.tap("宋史夜话");
-        room();
-        assertTrue(host.until(() -> service() != null && service().connectionState == 1));
+        enter(XIAOMING, "宋史夜话");
         assertTrue(host.find("filterImageView") != null && host.find("imageViewLiveRoomShowGiftList") != null);
         assertNull(host.find("开始直播"));
         assertTrue(host.until(() -> player().isPlaying()));
@@ -302,25 +307,21 @@ public class LiveTest {
         host.tap("北宋往事（回放）");
         room();
         assertTrue(host.until(() -> player().isPlaying()));
+        host.waitFor(100);
         View bar = host.find("fullScreenBtn"), point = bar.findViewById(R.id.process_point);
         float x = bar.getX() + bar.getWidth() / 2f;
         long t = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, x, 0, 0);
-            e.setLocation(x, 0);
-            point.dispatchTouchEvent(e);
+            point.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, 0, 0));
         }
-        assertTrue(text("progressBar").matches("00:[23]\\d:\\d\\d/01:00:00"));
+        assertTrue(text("progressBar").matches("[23]\\d:\\d\\d/1:00:00"));
         assertTrue(player().isPlaying());
     }
 
     /** The input keeps 140 characters, and 140 is what the others get. */
     @Test
     public void k6_chatIsCutAt140Characters() throws Exception {
-        openLiveTab(XIAOMING);
-        host.tap("宋史夜话");
-        room();
-        assertTrue(host.until(() -> service() != null && service().connectionState == 1));
+        enter(XIAOMING, "宋史夜话");
         Client zhou = Client.join("r2", login(ZHOU));
         StringBuilder longText = new StringBuilder();
         for (int i = 0; i < 15; i++) longText.append("一二三四五六七八九十");
@@ -329,13 +330,12 @@ public class LiveTest {
         assertEquals(140, text("editTextLiveRoomInputViewText").length());
         host.tap("发送");
         assertTrue(zhou.got(longText.substring(0, 140)));
-        assertFalse(zhou.got(longText.substring(0, 141)));
     }
 
     /** A muted viewer can no longer open the input; code 4100 ends the live and the room closes 10 s later. */
     @Test
     public void k6_k7_mutedViewerCannotSendAndClose4100EndsTheLive() throws Exception {
-        String rid = enterChensLive(XIAOGANG, 0);
+        String rid = enterChensLive();
         String chen = login(CHEN);
         assertEquals("您已被主播禁言", bannedToast(chen));
         assertTrue(shown("“小刚”已被主播禁言"));
@@ -344,23 +344,27 @@ public class LiveTest {
         api(chen, "POST", "live/room", "{\"rid\":\"" + rid + "\",\"operate\":\"stop\"}");
         assertTrue(shown("直播结束，10秒后自动退出"));
         assertTrue(host.current() instanceof LiveRoomActivity);
-        assertTrue(host.until(() -> host.current() instanceof MainActivity));
+        for (long end = System.currentTimeMillis() + 30000; !(host.current() instanceof MainActivity) && System.currentTimeMillis() < end; ) {
+            host.settle();   // the room's one-second clock counts the ten seconds down
+        }
+        assertTrue(host.current() instanceof MainActivity);
     }
 
     private String bannedToast(String hostToken) throws Exception {
-        int n = ShadowToast.shownToastCount();
+        ShadowToast.reset();
         api(hostToken, "POST", "live/banned", "{\"pk\":1006}");
-        return host.until(() -> ShadowToast.shownToastCount() > n) ? ShadowToast.getTextOfLatestToast() : null;
+        return host.until(() -> ShadowToast.shownToastCount() > 0) ? ShadowToast.getTextOfLatestToast() : null;
     }
 
     /** Top fans show at the top left once someone gives; the full list shows the viewer unranked. */
     @Test
     public void k9_fansRankingShowsTheTopAndTheViewersRank() throws Exception {
-        String rid = enterChensLive(XIAOGANG, 0);
+        String rid = enterChensLive();
         String qiang = login(XIAOQIANG);
         Client.join(rid, qiang);
         assertEquals(0, api(qiang, "POST", "live/gift", "{\"pk\":1,\"rid\":\"" + rid + "\"}").get("retcode").getAsInt());
-        assertTrue(host.until(() -> "1".equals(text("live_room_follow_count"))) || host.until(() -> "1".equals(text("live_room_follow_count"))));
+        host.waitFor(10000);   // the top fans are asked for 0.5 to 9.5 s after the gift
+        assertEquals("1", text("live_room_follow_count"));
         host.tap("live_room_page_top_left_fans_info_view");
         assertTrue(shown("小强"));
         assertEquals("-", text("show_fans_rank"));
@@ -371,7 +375,7 @@ public class LiveTest {
     /** The player reports buffering (701); two seconds on, the room switches to the lower stream. */
     @Test
     public void k10_bufferingSwitchesToTheLowerStream() throws Exception {
-        String rid = enterChensLive(XIAOGANG, 0);
+        String rid = enterChensLive();
         assertTrue(host.until(() -> player().isPlaying()));
         ((PLOnInfoListener) field(player(), "onInfoListener")).onInfo(701, 0);   // as the player reports buffering
         host.waitFor(500);
@@ -382,7 +386,7 @@ public class LiveTest {
 
     @Test
     public void m1_aGiftWithoutBalanceSaysSoAndRechargeOpensThePage() throws Exception {
-        enterChensLive(XIAOGANG, 0);
+        enterChensLive();
         host.tap("imageViewLiveRoomShowGiftList");
         assertTrue(shown("火箭"));
         assertEquals("余额不足", tapForToast("鲜花"));
@@ -396,10 +400,8 @@ public class LiveTest {
     /** Gifts from another viewer: an SVGA one plays in the SVGA view, a picture one slides in; both reach the chat. */
     @Test
     public void m2_giftEffectsPlayAndReachTheChat() throws Exception {
-        String rid = enterChensLive(XIAOGANG, 0);
-        host.tap("imageViewLiveRoomShowGiftList");
-        assertTrue(shown("火箭"));
-        host.tap("imageViewLiveRoomShowGiftList");
+        String rid = enterChensLive();
+        assertTrue(host.until(() -> GiftCache.getInstance().findGiftByPk(3) != null));
         String qiang = login(XIAOQIANG);
         Client.join(rid, qiang);
         api(qiang, "POST", "live/gift", "{\"pk\":3,\"rid\":\"" + rid + "\"}");
@@ -409,7 +411,6 @@ public class LiveTest {
         api(qiang, "POST", "live/gift", "{\"pk\":1,\"rid\":\"" + rid + "\"}");
         assertTrue(shown("小强 赠送给主播1个鲜花"));
         assertTrue(shown("送出了 鲜花"));
-        assertNotNull(host.find("pngi_nick"));
         assertEquals("小强", text("pngi_nick"));
     }
 

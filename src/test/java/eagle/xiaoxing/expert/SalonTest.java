@@ -76,6 +76,7 @@ public class SalonTest {
         assertTrue(host.current() instanceof MainActivity);
         host.tap("沙龙");
         assertTrue(host.until(() -> host.find("情绪与历史") != null));
+        host.settle();
     }
 
     /** Taps, and returns the toast the tap brings (null if none). */
@@ -133,8 +134,10 @@ public class SalonTest {
     public void l2_endedToastAndNotStartedShakes() {
         openSalons(XIAOHONG, false);
         assertEquals("沙龙已结束", tapForToast("上周的沙龙"));
-        assertEquals("沙龙未开始", tapForToast("读史沙龙"));
-        assertNotNull(((View) host.find("读史沙龙").getParent()).getAnimation());
+        View card = (View) host.find("读史沙龙").getParent();
+        ((View) card.getParent()).performClick();
+        assertNotNull(card.getAnimation());
+        assertTrue(toastIs("沙龙未开始"));
         assertTrue(host.current() instanceof MainActivity);
     }
 
@@ -200,7 +203,7 @@ public class SalonTest {
     public void l4_shareOpensTheShareSheet() {
         openSalons(XIAOMING, false);
         host.tap("share");
-        assertNotNull(host.find("取消"));
+        assertNotNull(host.find("share_wx"));
     }
 
     @Test
@@ -228,6 +231,7 @@ public class SalonTest {
     public void l6_closeCodes() throws Exception {
         openSalons(XIAOMING, true);
         SalonRoomActivity.start(host.current(), "s6");
+        host.settle();
         assertTrue(toastIs("进入房间失败，请检查是否登录"));
         leaveRoom();
 

@@ -19,9 +19,12 @@ import java.util.List;
 /**
  * The start command (README): starts the backend stand-in, runs the app from its launcher intent,
  * then follows the steps in the file named by -Dsteps, one a line:
- * tap ID|TEXT · type ID TEXT ({sms} is the last SMS code) · back · wait MS · link URI ·
+ * tap ID|TEXT · type ID TEXT ({sms} is the last SMS code) · enter ID (the Enter key) ·
+ * scroll ID|TEXT (the list holding it, to its end) · back · wait MS · sleep MS (real time, for the
+ * app's own threads and timers: downloads, the offline list's refresh) · link URI ·
  * push JSON (a push click carrying this custom text) · picture (the device's camera, gallery or
  * crop answers the app) · shot NAME.
+ * -Dlatest=VERSION[,1] makes the stand-in announce a newer (forced) release before the start.
  * Each screen is printed and written as a PNG into target/shots.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +34,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppHost.backend();
+        String latest = System.getProperty("latest");   // a newer release on the stand-in: VERSION, or VERSION,1 when forced
+        if (latest != null) AppHost.server.setLatestVersion(latest.split(",")[0], latest.endsWith(",1") ? 1 : 0);
         AppHost host = new AppHost();
         // The device's user has allowed the camera and microphone (salon stage, live streaming).
         org.robolectric.Shadows.shadowOf(host.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
@@ -54,7 +59,10 @@ public class StartApp {
                     break;
                 }
                 case "back": host.back(); break;
+                case "enter": host.key(arg, android.view.KeyEvent.KEYCODE_ENTER); break;
+                case "scroll": host.scroll(arg); break;
                 case "wait": host.waitFor(Long.parseLong(arg)); break;
+                case "sleep": Thread.sleep(Long.parseLong(arg)); host.settle(); break;
                 case "link": {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arg));
                     intent.setComponent(new ComponentName(host.app(), "eagle.xiaoxing.expert.module.common.MainActivity"));

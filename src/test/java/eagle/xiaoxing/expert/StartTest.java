@@ -14,15 +14,20 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import eagle.xiaoxing.expert.entity.app.ExploreNoticeData;
+import eagle.xiaoxing.expert.live.gift.GiftCache;
 import eagle.xiaoxing.expert.module.common.MainActivity;
 import eagle.xiaoxing.expert.module.sign.SignStartActivity;
+import eagle.xiaoxing.expert.network.ApiClient;
+import eagle.xiaoxing.expert.network.MzRequestCallback;
 import eagle.xiaoxing.expert.util.PrefsUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Start-up (A1, A3), the main shell with its five tabs (A5), its badges (A6), run from the launcher. */
+/** Start-up (A1, A3), the main shell with its five tabs (A5), its badges (A6), the gift prefetch (A9), run from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
@@ -40,25 +45,29 @@ public class StartTest {
         assertTrue(host.current() instanceof SignStartActivity);
     }
 
-    /** A3, A5: with a stored user the splash screen opens the main shell; each tab shows the stand-in's data; back twice leaves. */
+    /**
+     * A3, A5, A9: with a stored user the splash screen opens the main shell, which fetches the gift catalogue
+     * and its SVGA files; each tab shows the stand-in's data; back twice leaves.
+     */
     @Test
     public void signedInUserGetsFiveTabsAndBackTwiceLeaves() {
         host.signIn("13800000001");
         host.launch();
         Activity main = host.current();
         assertTrue(main instanceof MainActivity);
-        assertNotNull(host.find("情绪管理十讲"));
-        String[][] tabs = {{"订阅", "第一讲：认识情绪"}, {"直播", "宋史夜话"}, {"沙龙", "情绪与历史"}, {"我的", "小明"}, {"发现", "情绪管理十讲"}};
+        String[][] tabs = {{"发现", "情绪管理十讲"}, {"订阅", "item_feedvideo_title"}, {"直播", "宋史夜话"}, {"沙龙", "情绪与历史"}, {"我的", "小明"}};
         for (String[] tab : tabs) {
             host.tap(tab[0]);
             assertNotNull(tab[0], host.find(tab[1]));
         }
+        GiftCache gifts = GiftCache.getInstance();   // one per process, as its files are
+        assertTrue(host.until(() -> gifts.findGiftByPk(3) != null && gifts.getLocalSvgaPath(gifts.findGiftByPk(3)).endsWith("/liveRoom/giftList/3/3.svga")));
 
         host.back();
         assertEquals("连按两次后退键退出应用", ShadowToast.getTextOfLatestToast());
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
         host.back();
-        assertTrue(main.isFinishing() || host.current() != main);
+        assertTrue(main.isFinishing());
     }
 
     /** A6: the live and salon tabs carry the counts from explore/notice; opening the salon tab stores the visit and clears its badge. */
@@ -66,9 +75,17 @@ public class StartTest {
     public void badgesFromExploreNotice() {
         host.signIn("13800000001");
         host.launch();
-        host.until(() -> !badges().get(2).isEmpty());
-        assertEquals("1", badges().get(2));
-        assertEquals("2", badges().get(3));
+        ExploreNoticeData[] notice = new ExploreNoticeData[1];
+        ApiClient.getService().getExploreNotice(0).enqueue(new MzRequestCallback<ExploreNoticeData>() {
+            @Override
+            public void onDataReceived(ExploreNoticeData data) {
+                notice[0] = data;
+            }
+        });
+        assertTrue(host.until(() -> notice[0] != null && !badges().get(3).isEmpty()));
+        assertTrue(notice[0].live > 0 && notice[0].salon > 0);
+        assertEquals(String.valueOf(notice[0].live), badges().get(2));
+        assertEquals(String.valueOf(notice[0].salon), badges().get(3));
         host.tap("沙龙");
         assertEquals("", badges().get(3));
         assertTrue(PrefsUtils.getString("Sam").length() > 0);

@@ -3,7 +3,8 @@
 // wxapi.WXPayEntryActivity for pay) with the answer in its extras. Sign-in answers with a new auth
 // code for the account signed in to WeChat ("account.nonce"; the backend stand-in's token answer
 // gives one openid per account), a share answers sent, and pay answers cancelled unless a test has
-// set payNext.
+// set payNext. A paid order is also reported to the merchant's server through paidNotice, as
+// WeChat Pay's server notifies it.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -26,6 +27,9 @@ public class WXAPIFactory {
 
     /** Set only by a test: the next pay request is answered paid. */
     public static volatile boolean payNext;
+
+    /** WeChat Pay's notice to the merchant's server of a paid order (its prepay id); the host wires it to the backend. */
+    public static volatile java.util.function.Consumer<String> paidNotice;
 
     private static final SecureRandom random = new SecureRandom();
 
@@ -55,6 +59,7 @@ public class WXAPIFactory {
                     PayResp r = new PayResp();
                     r.prepayId = ((PayReq) req).prepayId;
                     r.errCode = payNext ? BaseResp.ErrCode.ERR_OK : BaseResp.ErrCode.ERR_USER_CANCEL;
+                    if (payNext && paidNotice != null) paidNotice.accept(r.prepayId);
                     payNext = false;
                     resp = r;
                     entry = ".wxapi.WXPayEntryActivity";

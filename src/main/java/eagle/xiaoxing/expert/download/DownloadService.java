@@ -1,13 +1,17 @@
 package eagle.xiaoxing.expert.download;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.support.v4.app.NotificationCompat;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.base.MzBaseActivity;
 import eagle.xiaoxing.expert.entity.realm.DownloadModel;
 import eagle.xiaoxing.expert.entity.video.DownloadInfo;
@@ -62,8 +66,13 @@ public class DownloadService extends Service {
     public void onCreate() {
         super.onCreate();
         // Foreground status makes the system less likely to stop the service during long
-        // downloads.
-        startForeground(19, new Notification());
+        // downloads. Android 8 wants the notification's channel and small icon.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("19", "离线下载", NotificationManager.IMPORTANCE_LOW));
+        }
+        startForeground(19, new NotificationCompat.Builder(this, "19").setSmallIcon(R.mipmap.notification_small_icon)
+                .setContentTitle("离线下载").build());
 
         realm = PrefsUtils.getRealm(this);
         serviceHandler = new ServiceHandler(this);
@@ -101,7 +110,6 @@ public class DownloadService extends Service {
     private void restoreTasks(){
         RealmQuery realmQuery = realm.where(DownloadModel.class);
         realmQuery.notEqualTo("state", 3);
-        realmQuery.notEqualTo("state", 4);
         RealmResults results = realmQuery.findAll().sort("state");
         for (int i = 0; i < results.size(); i++) {
             DownloadModel dm = (DownloadModel) results.get(i);
@@ -334,11 +342,13 @@ public class DownloadService extends Service {
 
             @Override
             public void onFinished(boolean success) {
-                // On failure the model is marked 4 and dropped from missions without rejoining the
-                // pending list.
+                // On failure the model is marked 4 and rejoins the pending list, where resume finds
+                // it, and the next queued model runs.
                 if (!success) {
                     updateState(dm, 4);
                     removeMission(mission);
+                    pendingModels.add(dm);
+                    startNextPending();
                 }
             }
         });

@@ -65,6 +65,16 @@ public class DownloadThread extends Thread {
         this.paused = true;
     }
 
+    /** Toasts need the main thread; the handler's looper is the service's. */
+    private void toast(final String message) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                DialogUtils.showToast(message);
+            }
+        });
+    }
+
     @Override
     public void run() {
         // A positive size comes from an earlier run, so the HEAD request is skipped.
@@ -105,10 +115,10 @@ public class DownloadThread extends Thread {
             totalSize = Integer.valueOf(call.execute().header("Content-Length"));
             sendState(3);
             downloadFile();
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             sendState(1);
             e.printStackTrace();
-            DialogUtils.showToast("获取文件大小失败");
+            toast("获取文件大小失败");
         }
     }
 
@@ -127,7 +137,7 @@ public class DownloadThread extends Thread {
         // Free space must exceed what remains: a 10 MB total with 4 MB saved needs more than 6 MB
         // free.
         if (spaceSize <= totalSize - savedSize) {
-            DialogUtils.showToast("存储空间不足");
+            toast("存储空间不足");
             sendState(1);
             return;
         }
@@ -136,7 +146,7 @@ public class DownloadThread extends Thread {
             // Opened in append mode so new bytes follow what is already on disk.
             output = new FileOutputStream(savedPath, true);
         } catch (Exception e1) {
-            DialogUtils.showToast("下载失败，请确保应用拥有数据存储权限");
+            toast("下载失败，请确保应用拥有数据存储权限");
             sendState(1);
             return;
         }
@@ -183,8 +193,8 @@ public class DownloadThread extends Thread {
         }
         byte[] chunk = buffer;
 
-        // the first byte of every chunk is stored inverted
-        chunk[0] = (byte) (chunk[0] ^= 0xFF);
+        // the first byte of every chunk is stored inverted; a file already whole gives no chunk
+        if (chunk.length > 0) chunk[0] = (byte) (chunk[0] ^= 0xFF);
 
         // savedSize counts the bytes handed to output, so complete turns true once it reaches
         // totalSize.

@@ -10,7 +10,7 @@ public class DownloadModel extends RealmObject {
     @PrimaryKey
     public String vid;
     public int pk;
-    public int state;   //0:没开始； 1:暂停； 2:完成;
+    public int state;   //0:下载中； 1:等待； 2:暂停； 3:完成； 4:出错;
     public int kind;   //0:点播;1：系列点播;2:直播磁带;
     public String title;
     public String cover;

@@ -2,6 +2,7 @@ package eagle.xiaoxing.expert.module.home;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -71,6 +72,7 @@ public class HomePageFragment extends MzBaseFragment implements
 		emptyView.setVisibility(View.GONE);
 		emptyView.setImageAndText(R.drawable.ic_empty_feed, "\u6682\u65e0\u8ba2\u9605");
 		secView.addView(emptyView);
+		((ViewGroup) mainView.getParent()).addView(secView);
 
 		mainView.setIAdapter(videoAdapter);
 		mainView.setCallback(this);

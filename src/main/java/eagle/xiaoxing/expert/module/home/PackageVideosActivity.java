@@ -28,15 +28,15 @@ public class PackageVideosActivity extends MzBaseActivity implements
 	private VideoListAdapter videoAdapter;
 	private int packageId;
 
-	@BindView(R.id.video_list) MzRecyclerView mainView;
-	@BindView(R.id.f_title) TextView titleView;
-	@BindView(R.id.empty) SpaceView spaceView;
+	@BindView(R.id.recycler_both) MzRecyclerView mainView;
+	@BindView(R.id.titleView) TextView titleView;
+	@BindView(R.id.spaceView) SpaceView spaceView;
 
 	@Override
 	public int getLayoutId() {
-		// Reuses the a_collected_videos layout, so this class needs the same view ids as
-		// CollectedVideosActivity.
-		return R.layout.a_collected_videos;
+		// The same screen as a_collected_videos under the view ids PackageVideosActivity_ViewBinding
+		// binds.
+		return R.layout.a_package_videos;
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public class PackageVideosActivity extends MzBaseActivity implements
 			});
 	}
 
-	@OnClick(R.id.back)
+	@OnClick(R.id.backButton)
 	void onClickBackButton() {
 		Intent intent = new Intent();
 		// Returns RESULT_CANCELED with an empty Intent to the caller.

@@ -86,8 +86,8 @@ public class SalonListFragment extends MzBaseFragment implements SalonListPresen
 
     private void onRefreshEvent(EventMessage eventMessage) {
         // Only code 0 triggers a reload, and it goes through loadList(false), not the
-        // pull-to-refresh path.
-        if (eventMessage.code == 0) {
+        // pull-to-refresh path. The registration outlives the fragment, so a destroyed one skips it.
+        if (eventMessage.code == 0 && presenter != null) {
             presenter.loadList(false);
         }
     }

@@ -66,15 +66,15 @@ public class SalonListPresenter  {
                 // The list is replaced, not merged. Every index-based method reads this list, so
                 // an index must come from the latest load.
                 salonList=data.list;
-                view.onDataChanged();
+                if(view!=null) view.onDataChanged();
             }
 
             @Override
             public void onFailure(Call<MzRespsonse> call, Throwable t) {
                 super.onFailure(call, t);
                 // Called on failure too, so the view can leave its loading state. The old list is
-                // kept.
-                view.onDataChanged();
+                // kept. A released presenter has no view left to update.
+                if(view!=null) view.onDataChanged();
             }
         });
     }

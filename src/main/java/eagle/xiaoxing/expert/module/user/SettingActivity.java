@@ -77,7 +77,8 @@ public class SettingActivity extends MzBaseActivity implements ShareDialogFragme
         // formatting.
         long size = Fresco.getImagePipelineFactory().getMainFileCache().getSize();
 
-        String cacheSize = FileUtils.formatSize(size + FileUtils.getCacheSize());
+        // Fresco reports -1 until it has measured its cache again, as right after clearing.
+        String cacheSize = FileUtils.formatSize(Math.max(size, 0) + FileUtils.getCacheSize());
         cacheView.setText(cacheSize);
     }
 

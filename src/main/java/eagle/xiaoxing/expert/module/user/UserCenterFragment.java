@@ -106,6 +106,11 @@ public class UserCenterFragment extends MzBaseFragment implements UserMenuAdapte
             String code = (String) dataBean.getData();
             handleWechatCode(code);
         }
+        // Back from UserInfoEditActivity, the header shows the name and avatar it saved.
+        if (adapter != null) {
+            adapter.setUserName(MzApplication.getUserData().getName());
+            adapter.setAvatarUrl(MzApplication.getUserData().getAvatar());
+        }
     }
 
     @Override
