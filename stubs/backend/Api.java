@@ -165,6 +165,7 @@ class Api {
         user("POST user/share", (q, u) -> {
             int first = u.shared ? 0 : 1;
             u.shared = true;
+            st.shares.add(new int[]{u.uid, q.i("kind")});
             return m("first", first);
         });
         user("GET user/invite", (q, u) -> {
@@ -199,12 +200,7 @@ class Api {
         });
         user("POST user/topup/wechat", (q, u) -> {
             int pay = q.i("pay");
-            if (pay <= 0) throw new Fail(3, "充值金额不正确");
-            Topup t = new Topup();
-            t.id = "wx" + st.next();
-            t.uid = u.uid;
-            t.amount = pay;
-            st.topups.put(t.id, t);
+            Topup t = st.topup(u, pay);
             String nonce = Integer.toHexString(random.nextInt()), time = String.valueOf(now());
             return m("orderid", t.id, "appid", "wx-backend-stand-in", "partnerid", "1900000109", "prepayid", t.id,
                     "package", "Sign=WXPay", "noncestr", nonce, "timestamp", time,
@@ -401,7 +397,7 @@ class Api {
             if (!x.cid.isEmpty() && (!st.channels.containsKey(x.cid) || !st.channels.get(x.cid).mid.equals(mk.mid)))
                 throw new Fail(3, "栏目不存在");
             x.uid = u.uid; x.mid = mk.mid; x.title = q.s("title"); x.info = q.s("info"); x.kind = q.i("kind");
-            x.price = Math.max(0, q.d("price")); x.time = now();
+            x.price = q.d("price"); x.time = now();   // -1: no price of its own
             byte[] cover = q.file("cover");
             if (cover != null) st.files.put("/files/upload/" + x.key + ".png", cover);
             String policy = Store.GSON.toJson(m("scope", "expert:" + x.key, "deadline", now() + 3600));
@@ -410,13 +406,11 @@ class Api {
             st.uploads.add(x);
             return m("token", x.token, "key", x.key);
         });
-        Handler uploadFailed = (q, u) -> {
+        user("POST author/video/upload/fail", (q, u) -> {
             String key = q.s("name");
             st.uploads.removeIf(x -> x.uid == u.uid && x.key.equals(key));
             return "ok";
-        };
-        user("GET author/video/upload/fail", uploadFailed);
-        user("POST author/video/upload/fail", uploadFailed);
+        });
         user("GET author/uploadvideos", (q, u) -> {
             Moker mk = st.needMoker(u);
             List<Object> out = new ArrayList<>();
@@ -455,7 +449,7 @@ class Api {
             if (q.i("follow") == 1 && u == null) throw new Fail(2, "用户信息失效，请重新登录");
             List<Room> list = new ArrayList<>();
             for (Room r : st.rooms.values()) if (q.i("follow") != 1 || u.follows.contains(r.mid)) list.add(r);
-            list.sort((a, b) -> order(a.state) - order(b.state));
+            list.sort((a, b) -> order(a.state) != order(b.state) ? order(a.state) - order(b.state) : Long.compare(b.start, a.start));   // latest first
             List<Object> out = new ArrayList<>();
             for (Room r : list) out.add(st.room(r, u));
             return out;
@@ -751,7 +745,8 @@ class Api {
         String[] keys = {"single", "package", "member", "live", "gift", "award"};
         Map<String, double[]> sums = new LinkedHashMap<>();
         for (String k : keys) sums.put(k, new double[2]);
-        Set<Integer> buyers = new HashSet<>(), today = new HashSet<>(), members = new HashSet<>();
+        Set<Integer> month = new HashSet<>(), members = new HashSet<>();
+        Map<Integer, Long> first = new HashMap<>();   // each buyer's first purchase
         int[] hours = new int[24];
         double total = 0;
         for (Order o : st.orders) {
@@ -759,9 +754,10 @@ class Api {
             String k = o.kind.equals("video") ? "single" : o.kind.equals("channel") ? "member" : o.kind.equals("package") ? "package"
                     : o.kind.equals("gift") ? "gift" : o.kind.equals("live") || o.kind.equals("salon") ? "live" : "award";
             sums.get(k)[1] += o.price;
-            if (o.time > now() - 86400) { sums.get(k)[0] += o.price; today.add(o.uid); }
+            if (o.time > now() - 86400) sums.get(k)[0] += o.price;
+            if (o.time > now() - 30 * 86400) month.add(o.uid);
             if (k.equals("member")) members.add(o.uid);
-            buyers.add(o.uid);
+            first.merge(o.uid, o.time, Math::min);
             hours[(int) ((o.time % 86400) / 3600)]++;
             total += o.price;
         }
@@ -771,8 +767,9 @@ class Api {
         for (int h = 0; h < 24; h++) if (hours[h] > hours[peak]) peak = h;
         for (Room r : st.rooms.values()) if (r.mid.equals(mk.mid)) active += st.sockets.online("live", r.rid).size();
         Map<String, Object> view = st.moker(mk, u);
-        return m("income", income, "people", m("media_count", view.get("video_num"), "paid_sum", buyers.size(),
-                "paid_inc", today.size(), "fan_sum", view.get("follow_num"), "fan_inc", 0,
+        long newBuyers = first.values().stream().filter(t -> t > now() - 30 * 86400).count();
+        return m("income", income, "people", m("media_count", view.get("video_num"), "paid_sum", month.size(),
+                "paid_inc", newBuyers, "fan_sum", view.get("follow_num"), "fan_inc", 0,
                 "subscribe_sum", view.get("follow_num"), "subscribe_inc", 0, "member_sum", members.size(), "member_inc", 0,
                 "active_count", active, "point_hour", peak));
     }

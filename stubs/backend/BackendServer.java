@@ -46,7 +46,7 @@ public class BackendServer {
     /** Size of the generated payload of each video and live stream. */
     static final int MEDIA_BYTES = 600 * 1024;
     /** How long the CDN takes over each request for a piece of a video file, unless a test says otherwise. */
-    static final int DOWNLOAD_PIECE_MS = 3000;
+    static final int DOWNLOAD_PIECE_MS = 5000;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -56,6 +56,7 @@ public class BackendServer {
     private final Map<String, byte[]> generated = new ConcurrentHashMap<>();
     private volatile boolean downloadsPaced = true;
     private volatile Semaphore downloadGate;
+    private volatile Semaphore uploadGate;
     private final Map<String, ByteArrayOutputStream> blocks = new HashMap<>(); // qiniu resumable blocks by ctx
 
     private BackendServer(int port) throws IOException {
@@ -130,6 +131,11 @@ public class BackendServer {
         }
     }
 
+    /** The shares reported through user/share (P3), oldest first: uid, kind. */
+    public java.util.List<int[]> shares() {
+        synchronized (store) { return new java.util.ArrayList<>(store.shares); }
+    }
+
     /** The feedback received so far (G10), oldest first: uid, WeChat contact, message. */
     public java.util.List<String[]> feedback() {
         synchronized (store) { return new java.util.ArrayList<>(store.feedback); }
@@ -144,6 +150,29 @@ public class BackendServer {
         downloadsPaced = false;
         downloadGate = n < 0 ? null : new Semaphore(n);
         if (old != null) old.release(1 << 20);
+    }
+
+    /** For tests: with true, files sent to the upload host wait (a stalled network) until this is called with false. */
+    public void holdUploads(boolean hold) {
+        Semaphore old = uploadGate;
+        uploadGate = hold ? new Semaphore(0) : null;
+        if (old != null) old.release(1 << 20);
+    }
+
+    /**
+     * The newest upload with this title that author/video/upload announced (J3): key, cid, kind,
+     * price, state (-1 until the file arrives, 0 in review) and, once it arrived, the file's bytes; null if none.
+     */
+    public Map<String, Object> upload(String title) {
+        synchronized (store) {
+            for (int i = store.uploads.size() - 1; i >= 0; i--) {
+                Upload x = store.uploads.get(i);
+                if (x.title.equals(title))
+                    return m("key", x.key, "cid", x.cid, "kind", x.kind, "price", x.price, "state", x.state,
+                            "file", store.files.get("/media/upload/" + x.key));
+            }
+            return null;
+        }
     }
 
     /** The release the version endpoint announces (A8); update 1 forces the update. */
@@ -173,6 +202,8 @@ public class BackendServer {
                 send(ex, 200, "application/json", Store.GSON.toJson(api.wechatToken(query(ex))).getBytes(StandardCharsets.UTF_8));
             } else if (method.equals("POST") && (path.equals("/") || path.matches("/(mkblk|bput|mkfile)/.*"))) {
                 qiniu(ex, path);
+            } else if (method.equals("GET") && path.matches("/wap/appcz(/pay)?")) {
+                recharge(ex, path);
             } else if (method.equals("GET") || method.equals("HEAD")) {
                 files(ex, path);
             } else {
@@ -289,6 +320,12 @@ public class BackendServer {
     // ---- qiniu upload host (J3): form upload and resumable blocks ----
 
     private void qiniu(HttpExchange ex, String path) throws IOException {
+        Semaphore gate = uploadGate;
+        try {
+            if (gate != null) gate.tryAcquire(60, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         byte[] body = readAll(ex.getRequestBody());
         ex.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime()));
         Map<String, Object> reply;
@@ -406,7 +443,7 @@ public class BackendServer {
             for (Store.Gift g : store.gifts) known |= (g.pk + "").equals(id) && g.kind == 1;
             size = 4096;
         } else if (path.equals("/download/app.apk")) { known = true; size = 256 * 1024; }
-        else if (path.matches("/files/(cover|avatar|gift)/[\\w-]+\\.png")) return generated.computeIfAbsent(path, BackendServer::png);
+        else if (path.matches("/(files/(cover|avatar|gift)|static)/[\\w-]+\\.png")) return generated.computeIfAbsent(path, BackendServer::png);
         else return null;
         return known ? generated.computeIfAbsent(path, p -> bytes(p, size)) : null;
     }
@@ -503,6 +540,38 @@ public class BackendServer {
         ex.getResponseBody().write(data, from, length);
     }
 
+    /**
+     * The rooms' recharge page (/wap/appcz?_t=TOKEN): the balance of the token's user and one link
+     * per amount; a link (/wap/appcz/pay?_t=TOKEN&pay=N) makes an unpaid WeChat order and hands it
+     * to WeChat as a weixin:// link, as WeChat's H5 pay does.
+     */
+    private void recharge(HttpExchange ex, String path) throws IOException {
+        Map<String, String> q = query(ex);
+        StringBuilder html = new StringBuilder("<!doctype html><html><head><meta charset=\"utf-8\"><title>充值</title></head><body>");
+        synchronized (store) {
+            User u = store.byToken(q.get("_t"));
+            if (u == null) {
+                html.append("<p>请先登录</p>");
+            } else if (path.endsWith("/pay")) {
+                Store.Topup t;
+                try {
+                    t = store.topup(u, q.containsKey("pay") && q.get("pay").matches("\\d{1,6}") ? Integer.parseInt(q.get("pay")) : 0);
+                } catch (Fail f) {
+                    send(ex, 400, "text/plain;charset=UTF-8", f.getMessage().getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
+                ex.getResponseHeaders().set("Location", "weixin://wap/pay?prepayid=" + t.id);
+                send(ex, 302, "text/plain", new byte[0]);
+                return;
+            } else {
+                html.append("<h1>墨点余额 ").append(u.money).append("</h1>");
+                for (int pay : new int[]{6, 30, 60, 98})
+                    html.append("<p><a href=\"/wap/appcz/pay?_t=").append(java.net.URLEncoder.encode(q.get("_t"), "UTF-8")).append("&pay=").append(pay).append("\">").append(pay).append("元</a></p>");
+            }
+        }
+        send(ex, 200, "text/html;charset=UTF-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
     /** The share pages (/share/video/VID, moker/MID, channel/CID, live/RID, salon/SID, invite/UID, help/...). */
     private byte[] page(String path) {
         String[] p = path.split("/");
@@ -516,7 +585,11 @@ public class BackendServer {
         else if (p[2].equals("invite") && p[3].matches("\\d+") && store.users.containsKey(Integer.parseInt(p[3]))) title = store.users.get(Integer.parseInt(p[3])).name + " 邀请你加入";
         else if (p[2].equals("help")) title = "帮助：" + p[3];
         if (title == null) return null;
+        StringBuilder links = new StringBuilder();   // the in-app browser opens these object:// links in the app
+        if (p[2].equals("video")) links.append("<p><a href=\"object://moker=").append(store.videos.get(p[3]).mid).append("\">").append(store.mokers.get(store.videos.get(p[3]).mid).program).append("</a></p>");
+        if (p[2].equals("moker")) for (Store.Video v : store.videos.values())
+            if (p[3].equals(v.mid)) links.append("<p><a href=\"object://video=").append(v.vid).append("\">").append(v.title).append("</a></p>");
         return ("<!doctype html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
-                + "</h1><p>" + info + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                + "</h1><p>" + info + "</p>" + links + "</body></html>").getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -108,6 +108,7 @@ class Store {
     final List<Apply> applies = new ArrayList<>();
     final List<Upload> uploads = new ArrayList<>();
     final List<String[]> feedback = new ArrayList<>();
+    final List<int[]> shares = new ArrayList<>();             // user/share: uid, kind
     final Map<String, Topup> topups = new LinkedHashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();     // "cc-phone" -> code
     final Map<String, String> wechatCodes = new HashMap<>();  // used WeChat auth codes
@@ -199,6 +200,17 @@ class Store {
     void pay(User u, double price) throws Fail {
         if (u.money + 1e-9 < price) throw new Fail(6, "余额不足");
         u.money = round(u.money - price);
+    }
+
+    /** A WeChat Pay order for a top-up, unpaid until WeChat Pay's server says it was paid. */
+    Topup topup(User u, int amount) throws Fail {
+        if (amount <= 0) throw new Fail(3, "充值金额不正确");
+        Topup t = new Topup();
+        t.id = "wx" + next();
+        t.uid = u.uid;
+        t.amount = amount;
+        topups.put(t.id, t);
+        return t;
     }
 
     void order(User u, String kind, String target, String title, String mid, double price) {

@@ -1,6 +1,7 @@
 // Stand-in for NavigationTabStrip 1.0.4 (com.github.devlight.navigationtabstrip): a row of titles
-// bound to a ViewPager, one per page (the pager adapter's page titles). A tap on a title shows its
-// page; the title of the page shown is marked by a strip under it and follows the pager.
+// bound to a ViewPager, one per page (the layout's app:nts_titles, as the library takes them). A tap
+// on a title shows its page; the title of the page shown is marked by a strip under it and follows
+// the pager.
 package com.gigamole.navigationtabstrip;
 
 import android.content.Context;
@@ -20,10 +21,12 @@ public class NavigationTabStrip extends LinearLayout implements ViewPager.OnPage
     private static final int ACTIVE_COLOR = Color.WHITE;
     private static final int INACTIVE_COLOR = Color.GRAY;
     private static final int STRIP_COLOR = Color.RED;
+    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
 
     private final Paint stripPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager viewPager;
     private int index;
+    private CharSequence[] titles = {};
 
     public NavigationTabStrip(Context context) {
         this(context, null);
@@ -38,6 +41,8 @@ public class NavigationTabStrip extends LinearLayout implements ViewPager.OnPage
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
         stripPaint.setColor(STRIP_COLOR);
+        int titlesRes = attrs == null ? 0 : attrs.getAttributeResourceValue(RES_AUTO, "nts_titles", 0);
+        if (titlesRes != 0) titles = getResources().getTextArray(titlesRes);
     }
 
     public void setViewPager(ViewPager pager) {
@@ -53,9 +58,8 @@ public class NavigationTabStrip extends LinearLayout implements ViewPager.OnPage
         removeAllViews();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.getCount(); i++) {
-            CharSequence title = adapter.getPageTitle(i);
             TextView titleView = new TextView(getContext());
-            titleView.setText(title == null ? "" : title);
+            titleView.setText(i < titles.length ? titles[i] : "");
             titleView.setGravity(Gravity.CENTER);
             titleView.setPadding(0, padding, 0, padding);
             final int page = i;

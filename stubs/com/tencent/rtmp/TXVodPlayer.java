@@ -1,5 +1,5 @@
 // Stand-in for the Tencent LiteAV player SDK (com.tencent.rtmp.TXVodPlayer). Nothing is decoded: startPlay
-// fetches the play URL with the config's headers on a worker thread; an HLS playlist gives the clip's length
+// fetches the play URL with the config's headers (at once: a quick request); an HLS playlist gives the clip's length
 // (the sum of its #EXTINF durations) and, when it names an #EXT-X-KEY, the key is fetched the same way. The clip
 // then plays on the clock, reporting to the listener on the main looper as the SDK does: PLAY_EVT_PLAY_BEGIN
 // (2004), PLAY_EVT_PLAY_PROGRESS (2005) every second with the EVT_PLAY_PROGRESS_MS / EVT_PLAYABLE_DURATION_MS /
@@ -41,7 +41,6 @@ public class TXVodPlayer {
     private TXVodPlayConfig config;
     private int renderMode;
     private String url;
-    private int session;
     private int durationMs = -1;
     private int positionMs;
     private long startedAt;   // the uptime at which position 0 played, while playing
@@ -87,61 +86,52 @@ public class TXVodPlayer {
         this.config = config;
     }
 
-    /** Returns 0 when loading starts, -1 for an empty url. */
-    public int startPlay(final String playUrl) {
+    /** Returns 0 when playback starts (its events follow on the main looper), -1 for an empty url. */
+    public int startPlay(String playUrl) {
         if (playUrl == null || playUrl.isEmpty()) {
             return -1;
         }
         stopPlay(true);
         url = playUrl;
         playing = true;
-        final int current = session;
-        final Map<String, String> headers = config == null ? null : config.headers;
-        new Thread(new Runnable() {
+        Map<String, String> headers = config == null ? null : config.headers;
+        int event = PLAY_EVT_PLAY_BEGIN;
+        double seconds = 0;
+        try {
+            String list = new String(fetch(playUrl, headers), StandardCharsets.UTF_8);
+            for (String line : list.split("\n")) {
+                if (line.startsWith("#EXTINF:")) {
+                    seconds += Double.parseDouble(line.substring(8).split(",")[0].trim());
+                }
+            }
+            Matcher key = KEY_URI.matcher(list);
+            if (key.find()) {
+                try {
+                    fetch(new URL(new URL(playUrl), key.group(1)).toString(), headers);
+                } catch (IOException e) {
+                    event = PLAY_ERR_HLS_KEY;
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            event = PLAY_ERR_NET_DISCONNECT;
+        }
+        final int result = event;
+        final int length = (int) (seconds * 1000);
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                int event = PLAY_EVT_PLAY_BEGIN;
-                double seconds = 0;
-                try {
-                    String list = new String(fetch(playUrl, headers), StandardCharsets.UTF_8);
-                    for (String line : list.split("\n")) {
-                        if (line.startsWith("#EXTINF:")) {
-                            seconds += Double.parseDouble(line.substring(8).split(",")[0].trim());
-                        }
-                    }
-                    Matcher key = KEY_URI.matcher(list);
-                    if (key.find()) {
-                        try {
-                            fetch(new URL(new URL(playUrl), key.group(1)).toString(), headers);
-                        } catch (IOException e) {
-                            event = PLAY_ERR_HLS_KEY;
-                        }
-                    }
-                } catch (IOException | RuntimeException e) {
-                    event = PLAY_ERR_NET_DISCONNECT;
+                if (result != PLAY_EVT_PLAY_BEGIN) {
+                    stopPlay(true);
+                    report(result);
+                    return;
                 }
-                final int result = event;
-                final int length = (int) (seconds * 1000);
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (current != session) {
-                            return;
-                        }
-                        if (result != PLAY_EVT_PLAY_BEGIN) {
-                            stopPlay(true);
-                            report(result);
-                            return;
-                        }
-                        durationMs = length;
-                        report(PLAY_EVT_PLAY_BEGIN);
-                        if (playing) {
-                            playOn();
-                        }
-                    }
-                });
+                durationMs = length;
+                report(PLAY_EVT_PLAY_BEGIN);
+                if (playing) {
+                    playOn();
+                }
             }
-        }).start();
+        });
         return 0;
     }
 
@@ -190,7 +180,6 @@ public class TXVodPlayer {
     }
 
     public int stopPlay(boolean clearLastFrame) {
-        session++;
         playing = false;
         url = null;
         durationMs = -1;

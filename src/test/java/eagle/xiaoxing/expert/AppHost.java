@@ -63,12 +63,15 @@ public class AppHost {
             }
             System.setProperty("expert.server", server.baseUrl());
         }
+        com.tencent.mm.opensdk.openapi.WXAPIFactory.paidNotice = server::payTopup;   // WeChat Pay's server tells the backend of a paid order
         return server;
     }
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     public final List<Service> services = new ArrayList<>();
+    /** The activities started so far, in order (simple class names). */
+    public final List<String> started = new ArrayList<>();
     private int shot;
     private ShadowActivity.IntentForResult external;
     private Activity externalFrom;
@@ -97,6 +100,7 @@ public class AppHost {
     public Activity start(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            started.add(cls.getSimpleName());
             if (singleTask(intent)) {   // a running instance comes to the top: those above it finish, it gets the intent
                 for (int i = stack.size() - 1; i >= 0; i--) {
                     if (stack.get(i).get().getClass() != cls) continue;
@@ -114,6 +118,11 @@ public class AppHost {
                     return current();
                 }
             }
+            if (!stack.isEmpty() && current().getClass() == cls && singleTop(intent)) {   // the top instance gets the intent
+                stack.get(stack.size() - 1).pause().newIntent(intent).resume();
+                settle();
+                return current();
+            }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
             stack.add(c);
@@ -124,6 +133,15 @@ public class AppHost {
         }
         settle();
         return current();
+    }
+
+    private boolean singleTop(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) return true;
+        try {
+            return app().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private boolean singleTask(Intent intent) {
@@ -207,6 +225,15 @@ public class AppHost {
                 System.out.println("service failed: " + e);
             }
             moved = true;
+        }
+        while ((svc = shadowOf(app()).getNextStoppedService()) != null) {   // a stopped service ends; the next start or bind creates a new one
+            for (Service s : new ArrayList<>(services)) {
+                if (s.getClass().getName().equals(svc.getComponent().getClassName())) {
+                    services.remove(s);
+                    s.onDestroy();
+                    moved = true;
+                }
+            }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();
@@ -352,6 +379,74 @@ public class AppHost {
         settle();
     }
 
+    private boolean mediaStore;
+
+    /** Adds this file to the device's media store ("video" or "audio") as its newest row, as the media scanner does. */
+    public void media(String kind, File file, long durationMs) {
+        if (!mediaStore) Robolectric.setupContentProvider(MediaRows.class, android.provider.MediaStore.AUTHORITY);
+        mediaStore = true;
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_data", file.getAbsolutePath());
+        row.put("_display_name", file.getName());
+        row.put("mime_type", kind + (kind.equals("video") ? "/mp4" : "/mp4a-latm"));
+        row.put("duration", durationMs);
+        row.put("date_added", System.currentTimeMillis() / 1000);
+        app().getContentResolver().insert(Uri.parse("content://media/external/" + kind + "/media"), row);
+    }
+
+    /** The device's media store: rows per kind (content://media/external/{video,audio,images}/media), in the order added. */
+    public static class MediaRows extends android.content.ContentProvider {
+        private final java.util.Map<String, List<android.content.ContentValues>> tables = new java.util.HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        /** All rows of the kind; "date_added desc" (the order the app asks for) gives them newest first. */
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            List<android.content.ContentValues> rows = new ArrayList<>(table(uri));
+            if (sort != null && sort.matches("(?i)date_added\\s+desc")) java.util.Collections.reverse(rows);
+            String[] cols = projection != null ? projection : new String[]{"_id", "_data", "_display_name", "mime_type", "duration", "date_added"};
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(cols);
+            for (android.content.ContentValues r : rows) {
+                Object[] row = new Object[cols.length];
+                for (int i = 0; i < cols.length; i++) row[i] = r.get(cols[i]);
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            List<android.content.ContentValues> rows = table(uri);
+            android.content.ContentValues row = new android.content.ContentValues(values);
+            row.put("_id", rows.size() + 1);
+            rows.add(row);
+            return android.content.ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        private List<android.content.ContentValues> table(Uri uri) {
+            return tables.computeIfAbsent(uri.getPathSegments().get(1), k -> new ArrayList<>());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     public void waitFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         settle();
@@ -433,6 +528,27 @@ public class AppHost {
         return null;
     }
 
+    /** Follows a link on the screen's web page as a tap on it does (Robolectric's WebView renders no page to tap). */
+    public void webLink(String url) {
+        android.webkit.WebView web = null;
+        for (View root : roots()) if (web == null) web = webView(root);
+        if (web == null) throw new IllegalArgumentException("no web page");
+        android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+        if (client == null || !client.shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
+        settle();
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
     public void type(String id, String text) {
         View v = find(id);
         if (!(v instanceof EditText)) throw new IllegalArgumentException("no text field: " + id);
@@ -469,6 +585,7 @@ public class AppHost {
     }
 
     private String idName(View v) {
+        if (v.getId() >>> 24 == 0) return null;   // a generated id (View.generateViewId), no resource
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
@@ -497,6 +614,7 @@ public class AppHost {
             sb.append("  ").append(v.getClass().getSimpleName());
             if (id != null) sb.append(" #").append(id);
             if (text != null && text.length() > 0) sb.append(" \"").append(text).append('"');
+            if (!v.isEnabled()) sb.append(" (off)");
             sb.append('\n');
         }
         if (v instanceof ViewGroup) {

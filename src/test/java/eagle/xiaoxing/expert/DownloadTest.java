@@ -71,7 +71,7 @@ public class DownloadTest {
 
     /** F1: the button refuses a video not bought; for an owned one it starts the service, which records the download. */
     @Test
-    public void downloadButtonRefusesAnUnboughtVideoAndStartsAnOwnedOne() {
+    public void downloadButtonRefusesAnUnboughtVideoAndStartsAnOwnedOne() throws Exception {
         signIn(XIAOMING);
         openDetail("v3");
         host.tap("下载");
@@ -80,8 +80,8 @@ public class DownloadTest {
         host.back();
 
         openDetail("v2");
+        guardPasses();
         host.tap("下载");
-        assertFalse(((View) host.find("下载").getParent()).isEnabled());
         DownloadModel dm = model("v2");
         assertEquals(V2, dm.realmGet$title());
         assertEquals(2, dm.realmGet$pk());

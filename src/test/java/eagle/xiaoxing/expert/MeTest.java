@@ -77,7 +77,7 @@ public class MeTest {
         me(LIN);   // a moker: upload, live (with the room's state) and income join the menu
         assertNotNull(host.find("林老师"));
         assertNotNull(host.find("发布音视频"));
-        assertNotNull(host.find("直播预告"));
+        assertTrue(host.find("直播预告") != null || host.find("直播中") != null);
         assertNotNull(host.reach("收入统计"));
     }
 

@@ -21,9 +21,11 @@ import java.util.List;
  * then follows the steps in the file named by -Dsteps, one a line:
  * tap ID|TEXT · type ID TEXT ({sms} is the last SMS code) · enter ID (the Enter key) ·
  * scroll ID|TEXT (the list holding it, to its end) · back · wait MS · sleep MS (real time, for the
- * app's own threads and timers: downloads, the offline list's refresh) · link URI ·
+ * app's own threads and timers: downloads, the offline list's refresh) · link URI ({server} is the
+ * stand-in's address) · weblink URL (a link on the screen's web page, followed as a tap on it does) ·
  * push JSON (a push click carrying this custom text) · picture (the device's camera, gallery or
- * crop answers the app) · shot NAME.
+ * crop answers the app) · media video|audio PATH [MS] (the file joins the device's media store,
+ * MS long) · shot NAME.
  * -Dlatest=VERSION[,1] makes the stand-in announce a newer (forced) release before the start.
  * Each screen is printed and written as a PNG into target/shots.
  */
@@ -50,7 +52,7 @@ public class StartApp {
             if (line.isEmpty() || line.startsWith("#")) continue;
             System.out.println("> " + line);
             String[] p = line.split(" ", 2);
-            String arg = p.length > 1 ? p[1].replace("{sms}", String.valueOf(AppHost.server.lastSmsCode())) : "";
+            String arg = p.length > 1 ? p[1].replace("{sms}", String.valueOf(AppHost.server.lastSmsCode())).replace("{server}", AppHost.server.baseUrl()) : "";
             switch (p[0]) {
                 case "tap": host.tap(arg); break;
                 case "type": {
@@ -69,8 +71,14 @@ public class StartApp {
                     host.start(intent, -1);
                     break;
                 }
+                case "weblink": host.webLink(arg); break;
                 case "push": host.pushClick(arg); break;
                 case "picture": host.answerPicture(); break;
+                case "media": {
+                    String[] q = arg.split(" ");
+                    host.media(q[0], new File(q[1]), q.length > 2 ? Long.parseLong(q[2]) : 0);
+                    break;
+                }
                 case "shot": host.screenshot(shots, arg); continue;
                 default: throw new IllegalArgumentException("unknown step: " + line);
             }
@@ -78,7 +86,13 @@ public class StartApp {
         }
     }
 
+    private int shown;
+
     private void report(AppHost host, File shots, String step) throws Exception {
+        if (host.started.size() > shown) {
+            System.out.println("-> " + String.join(" -> ", host.started.subList(shown, host.started.size())));
+            shown = host.started.size();
+        }
         System.out.print(host.describe());
         if (host.current() != null) {
             System.out.println("  png: " + host.screenshot(shots, host.current().getClass().getSimpleName()));

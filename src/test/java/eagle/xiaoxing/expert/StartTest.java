@@ -25,6 +25,7 @@ import eagle.xiaoxing.expert.util.PrefsUtils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Start-up (A1, A3), the main shell with its five tabs (A5), its badges (A6), the gift prefetch (A9), run from the launcher. */
@@ -47,7 +48,7 @@ public class StartTest {
 
     /**
      * A3, A5, A9: with a stored user the splash screen opens the main shell, which fetches the gift catalogue
-     * and its SVGA files; each tab shows the stand-in's data; back twice leaves.
+     * and its SVGA files; each tab shows the stand-in's data and keeps its own fragment stack; back twice leaves.
      */
     @Test
     public void signedInUserGetsFiveTabsAndBackTwiceLeaves() {
@@ -55,13 +56,26 @@ public class StartTest {
         host.launch();
         Activity main = host.current();
         assertTrue(main instanceof MainActivity);
-        String[][] tabs = {{"发现", "情绪管理十讲"}, {"订阅", "item_feedvideo_title"}, {"直播", "宋史夜话"}, {"沙龙", "情绪与历史"}, {"我的", "小明"}};
+        assertNotNull(host.find("情绪管理十讲"));
+        String[][] tabs = {{"订阅", "item_feedvideo_title"}, {"直播", "宋史夜话"}, {"沙龙", "情绪与历史"}, {"我的", "小明"}};
         for (String[] tab : tabs) {
             host.tap(tab[0]);
             assertNotNull(tab[0], host.find(tab[1]));
         }
         GiftCache gifts = GiftCache.getInstance();   // one per process, as its files are
         assertTrue(host.until(() -> gifts.findGiftByPk(3) != null && gifts.getLocalSvgaPath(gifts.findGiftByPk(3)).endsWith("/liveRoom/giftList/3/3.svga")));
+
+        host.tap("发现");
+        host.tap("ll_search");   // the search opens on the explore tab's own stack
+        host.tap("订阅");
+        host.tap("发现");
+        host.waitFor(500);
+        assertNotNull(host.find("search_input"));
+        assertNull(host.find("情绪管理十讲"));
+        host.back();             // pops the search
+        host.waitFor(500);
+        assertNull(host.find("search_input"));
+        assertNotNull(host.find("情绪管理十讲"));
 
         host.back();
         assertEquals("连按两次后退键退出应用", ShadowToast.getTextOfLatestToast());

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import eagle.xiaoxing.expert.base.MzBaseActivity;
 import eagle.xiaoxing.expert.module.common.PlayerService;
@@ -69,7 +69,7 @@ public class VideoTest {
         assertEquals(View.GONE, view(R.id.end_view).getVisibility());
         host.waitFor(300_000);
         assertEquals(View.VISIBLE, view(R.id.end_view).getVisibility());
-        assertEquals(View.GONE, view(R.id.buy_button).getVisibility());
+        assertNull(host.find("0元解锁，观看完整内容"));
 
         host.tap("replay_button");
         assertEquals(View.GONE, view(R.id.end_view).getVisibility());
@@ -148,7 +148,7 @@ public class VideoTest {
     public void commentsAndClosedDiscussion() {
         Activity main = signedIn("13900000106");
         open(main, 0, "v1");
-        comments();
+        host.tap("评论");   // the toolbar turns to the comment page
         assertNotNull(host.find("讲得真好，受益匪浅"));
         assertNotNull(host.find("期待下一讲"));
         assertNotNull(host.find("写评论"));
@@ -156,7 +156,7 @@ public class VideoTest {
 
         host.back();
         open(main, 0, "v3");
-        comments();
+        host.tap("评论");
         assertNotNull(host.find("该节目暂时关闭讨论区"));
         assertNull(host.find("写评论"));
     }
@@ -165,10 +165,12 @@ public class VideoTest {
     @Test
     public void postComment() {
         open(signedIn("13900000107"), 0, "v5");
-        comments();
+        host.tap("评论");
         host.tap("写评论");
+        int toasts = ShadowToast.shownToastCount();
         host.tap("发送");
         assertNotNull(host.find("发送"));
+        assertEquals(toasts, ShadowToast.shownToastCount());   // nothing went to the server, which would refuse it
         guardPasses();
         host.type("input", "第一条评论");
         host.tap("发送");
@@ -180,7 +182,7 @@ public class VideoTest {
     @Test
     public void likeDislikeAndClear() {
         open(signedIn("13900000108"), 0, "v1");
-        comments();
+        host.tap("评论");
         host.tap("favor_button");
         assertEquals("1", text(R.id.favor_num_view));
         guardPasses();
@@ -214,12 +216,6 @@ public class VideoTest {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-    }
-
-    /** Swipes to the comment page. */
-    private void comments() {
-        ((ViewPager) view(R.id.viewpager)).setCurrentItem(1);
-        host.settle();
     }
 
     private View view(int id) {

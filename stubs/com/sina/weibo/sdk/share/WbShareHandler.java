@@ -16,6 +16,9 @@ public class WbShareHandler {
 
     private static final String RESP_ERRCODE = "_weibo_resp_errcode";
 
+    /** The last message the Weibo client took (a test reads what was shared). */
+    public static volatile WeiboMultiMessage lastShared;
+
     private final Activity activity;
     private boolean registered;
 
@@ -31,6 +34,7 @@ public class WbShareHandler {
     public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
         boolean ok = registered && message != null
                 && (message.textObject != null || message.imageObject != null || message.mediaObject != null);
+        if (ok) lastShared = message;
         final Intent result = new Intent(activity, activity.getClass())
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .putExtra(RESP_ERRCODE, ok ? 0 : 2);

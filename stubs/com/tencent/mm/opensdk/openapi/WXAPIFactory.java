@@ -31,6 +31,9 @@ public class WXAPIFactory {
     /** WeChat Pay's notice to the merchant's server of a paid order (its prepay id); the host wires it to the backend. */
     public static volatile java.util.function.Consumer<String> paidNotice;
 
+    /** The last request WeChat took (what was shared, and to which scene). */
+    public static volatile BaseReq lastReq;
+
     private static final SecureRandom random = new SecureRandom();
 
     public static IWXAPI createWXAPI(Context context, String appId) {
@@ -66,6 +69,7 @@ public class WXAPIFactory {
                 } else {
                     return false;
                 }
+                lastReq = req;
                 resp.transaction = req.transaction;
                 Bundle extras = new Bundle();
                 resp.toBundle(extras);

@@ -16,6 +16,7 @@ import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
 import com.sina.weibo.sdk.utils.Utility;
 
+import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.util.FileUtils;
 import eagle.xiaoxing.expert.util.LogUtil;
 import eagle.xiaoxing.expert.entity.app.ShareData;
@@ -87,7 +88,7 @@ public class WeiboActivity extends Activity implements WbShareCallback {
 			@Override
 			public void run() {
 				WeiboMultiMessage message = new WeiboMultiMessage();
-				Bitmap bitmap = FileUtils.getBitmapFromUrl(data.getImageUrl());
+				Bitmap bitmap = FileUtils.getBitmapFromUrl(ApiClient.hostOf(data.getImageUrl()));
 				message.textObject = createTextObject(data.getTitle(), data.getInfo(), data.getUrl());
 				message.imageObject = createImageObject(bitmap);
 				message.mediaObject = createWebpageObject(data.getTitle(), data.getInfo(), data.getUrl(), bitmap);

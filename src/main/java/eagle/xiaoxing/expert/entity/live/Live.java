@@ -1,17 +1,17 @@
 package eagle.xiaoxing.expert.entity.live;
 
-import e.d.a.c0;
-import e.d.a.d0;
-import e.d.a.f0;
-import e.d.a.i0;
-import e.d.a.k0;
-import e.d.a.m0;
-import e.d.a.n;
-import e.d.a.p;
-import e.d.a.s;
-import e.d.a.s0;
-import e.d.a.t;
-import e.d.a.u;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Holds the messages of live.proto together with their descriptors. The private constructor keeps
@@ -23,15 +23,15 @@ public final class Live {
    * live.proto declares no extensions, so there is nothing to register.
    */
   public static void registerAllExtensions(
-      p registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public static void registerAllExtensions(
-      n registry) {
+      ExtensionRegistry registry) {
     // The cast makes the call bind to the p overload; without it the call would bind to this same
     // method and recurse until the stack overflows.
     registerAllExtensions(
-        (p) registry);
+        (ExtensionRegistryLite) registry);
   }
   /**
    * These are the read accessors shared by LiveModel and its Builder, so code can read from either
@@ -39,7 +39,7 @@ public final class Live {
    */
   public interface LiveModelOrBuilder extends
       // @@protoc_insertion_point(interface_extends:eagle.xiaoxing.expert.entity.live.LiveModel)
-      f0 {
+      MessageOrBuilder {
 
     /**
      * <code>repeated .eagle.xiaoxing.expert.entity.live.LiveModel.LiveItem items = 1;</code>
@@ -68,35 +68,33 @@ public final class Live {
     java.util.List<String> findInitializationErrors();
 
     @Override
-    java.util.Map<e.d.a.j_2.g_2, Object> getAllFields();
+    java.util.Map<com.google.protobuf.Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    c0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
+
 
     @Override
-    d0 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    e.d.a.j_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(e.d.a.j_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    e.d.a.j_2.g_2 getOneofFieldDescriptor(e.d.a.j_2.k_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(e.d.a.j_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(e.d.a.j_2.g_2 field);
-
-    @Override
-    s0 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(e.d.a.j_2.g_2 field);
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(e.d.a.j_2.k_2 oneof);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();
@@ -105,11 +103,11 @@ public final class Live {
    * Protobuf type {@code eagle.xiaoxing.expert.entity.live.LiveModel}
    */
   public  static final class LiveModel extends
-      s implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:eagle.xiaoxing.expert.entity.live.LiveModel)
       LiveModelOrBuilder {
     // Use LiveModel.newBuilder() to construct.
-    private LiveModel(s.b_2<?> builder) {
+    private LiveModel(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     /**
@@ -120,34 +118,30 @@ public final class Live {
       items_ = java.util.Collections.emptyList();
     }
 
-    @Override
-    public d0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
     @Override
-    public final s0
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private LiveModel(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws u {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       // A null registry is rejected before any input is read.
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
       int mutable_bitField0_ = 0;
-      s0.b_2 unknownFields =
-          s0.g();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       boolean done = false;
       try {
         while (!done) {
           // Each tag packs the field number and the wire type as (number << 3) | type. A tag of 0
           // ends the loop.
-          int tag = input.I();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -173,17 +167,17 @@ public final class Live {
                 mutable_bitField0_ |= 0x00000001;
               }
               items_.add(
-                  input.y(LiveModel.LiveItem.parser(), extensionRegistry));
+                  input.readMessage(LiveModel.LiveItem.parser(), extensionRegistry));
               break;
             }
           }
         }
-      } catch (u e) {
-        e.i(this);
+      } catch (InvalidProtocolBufferException e) {
+        e.setUnfinishedMessage(this);
         throw e;
       } catch (java.io.IOException e) {
-        u wrapped = new u(e);
-        wrapped.i(this);
+        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+        wrapped.setUnfinishedMessage(this);
         throw wrapped;
       } finally {
         // This runs after a failed parse too, so a partly read message never hands out a mutable
@@ -198,16 +192,16 @@ public final class Live {
         makeExtensionsImmutable();
       }
     }
-  public static final e.d.a.j_2.b_2
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor;
   }
 
   @Override
-  protected s.f_2
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    s.f_2 table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_fieldAccessorTable;
-    table.e(
+    GeneratedMessageV3.FieldAccessorTable table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_fieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
             LiveModel.class, LiveModel.Builder.class);
     return table;
   }
@@ -217,7 +211,7 @@ public final class Live {
    */
   public interface UserItemOrBuilder extends
       // @@protoc_insertion_point(interface_extends:eagle.xiaoxing.expert.entity.live.LiveModel.UserItem)
-      f0 {
+      MessageOrBuilder {
 
     /**
      * <code>string id = 1;</code>
@@ -226,7 +220,7 @@ public final class Live {
     /**
      * <code>string id = 1;</code>
      */
-    e.d.a.f_2
+    com.google.protobuf.ByteString
         getIdBytes();
 
     /**
@@ -236,7 +230,7 @@ public final class Live {
     /**
      * <code>string name = 2;</code>
      */
-    e.d.a.f_2
+    com.google.protobuf.ByteString
         getNameBytes();
 
     /**
@@ -246,41 +240,39 @@ public final class Live {
     /**
      * <code>string avatar = 3;</code>
      */
-    e.d.a.f_2
+    com.google.protobuf.ByteString
         getAvatarBytes();
 
     java.util.List<String> findInitializationErrors();
 
     @Override
-    java.util.Map<e.d.a.j_2.g_2, Object> getAllFields();
+    java.util.Map<com.google.protobuf.Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    c0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
+
 
     @Override
-    d0 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    e.d.a.j_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(e.d.a.j_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    e.d.a.j_2.g_2 getOneofFieldDescriptor(e.d.a.j_2.k_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(e.d.a.j_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(e.d.a.j_2.g_2 field);
-
-    @Override
-    s0 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(e.d.a.j_2.g_2 field);
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(e.d.a.j_2.k_2 oneof);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();
@@ -289,11 +281,11 @@ public final class Live {
    * Protobuf type {@code eagle.xiaoxing.expert.entity.live.LiveModel.UserItem}
    */
   public  static final class UserItem extends
-      s implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:eagle.xiaoxing.expert.entity.live.LiveModel.UserItem)
       UserItemOrBuilder {
     // Use UserItem.newBuilder() to construct.
-    private UserItem(s.b_2<?> builder) {
+    private UserItem(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     /**
@@ -306,30 +298,26 @@ public final class Live {
       avatar_ = "";
     }
 
-    @Override
-    public d0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
     @Override
-    public final s0
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private UserItem(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws u {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      s0.b_2 unknownFields =
-          s0.g();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.I();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -344,47 +332,47 @@ public final class Live {
             // Tags 10, 18 and 26 are fields 1, 2 and 3 as length-delimited entries. A field that
             // occurs again overwrites the earlier value, so the last occurrence wins.
             case 10: {
-              java.lang.String s = input.H();
+              java.lang.String s = input.readStringRequireUtf8();
 
               id_ = s;
               break;
             }
             case 18: {
-              java.lang.String s = input.H();
+              java.lang.String s = input.readStringRequireUtf8();
 
               name_ = s;
               break;
             }
             case 26: {
-              java.lang.String s = input.H();
+              java.lang.String s = input.readStringRequireUtf8();
 
               avatar_ = s;
               break;
             }
           }
         }
-      } catch (u e) {
-        e.i(this);
+      } catch (InvalidProtocolBufferException e) {
+        e.setUnfinishedMessage(this);
         throw e;
       } catch (java.io.IOException e) {
-        u wrapped = new u(e);
-        wrapped.i(this);
+        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+        wrapped.setUnfinishedMessage(this);
         throw wrapped;
       } finally {
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-  public static final e.d.a.j_2.b_2
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_descriptor;
   }
 
   @Override
-  protected s.f_2
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    s.f_2 table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_fieldAccessorTable;
-    table.e(
+    GeneratedMessageV3.FieldAccessorTable table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_fieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
             UserItem.class, UserItem.Builder.class);
     return table;
   }
@@ -402,9 +390,9 @@ public final class Live {
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      e.d.a.f_2 bs =
-          (e.d.a.f_2) ref;
-      java.lang.String s = bs.J();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
       id_ = s;
       return s;
     }
@@ -412,19 +400,19 @@ public final class Live {
   /**
    * <code>string id = 1;</code>
    */
-  public e.d.a.f_2
+  public com.google.protobuf.ByteString
       getIdBytes() {
     // This is the reverse of getId: the String is encoded once and the byte form is cached in its
     // place.
     java.lang.Object ref = id_;
     if (ref instanceof java.lang.String) {
-      e.d.a.f_2 b =
-          e.d.a.f_2.r(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       id_ = b;
       return b;
     } else {
-      return (e.d.a.f_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -439,9 +427,9 @@ public final class Live {
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      e.d.a.f_2 bs =
-          (e.d.a.f_2) ref;
-      java.lang.String s = bs.J();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
       name_ = s;
       return s;
     }
@@ -449,17 +437,17 @@ public final class Live {
   /**
    * <code>string name = 2;</code>
    */
-  public e.d.a.f_2
+  public com.google.protobuf.ByteString
       getNameBytes() {
     java.lang.Object ref = name_;
     if (ref instanceof java.lang.String) {
-      e.d.a.f_2 b =
-          e.d.a.f_2.r(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       name_ = b;
       return b;
     } else {
-      return (e.d.a.f_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -474,9 +462,9 @@ public final class Live {
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      e.d.a.f_2 bs =
-          (e.d.a.f_2) ref;
-      java.lang.String s = bs.J();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
       avatar_ = s;
       return s;
     }
@@ -484,17 +472,17 @@ public final class Live {
   /**
    * <code>string avatar = 3;</code>
    */
-  public e.d.a.f_2
+  public com.google.protobuf.ByteString
       getAvatarBytes() {
     java.lang.Object ref = avatar_;
     if (ref instanceof java.lang.String) {
-      e.d.a.f_2 b =
-          e.d.a.f_2.r(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       avatar_ = b;
       return b;
     } else {
-      return (e.d.a.f_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -514,17 +502,17 @@ public final class Live {
   }
 
   @Override
-  public void writeTo(e.d.a.h_2 output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Empty strings are not written. An empty id costs no bytes and parses back as "".
     if (!getIdBytes().isEmpty()) {
-      s.writeString(output, 1, id_);
+      GeneratedMessageV3.writeString(output, 1, id_);
     }
     if (!getNameBytes().isEmpty()) {
-      s.writeString(output, 2, name_);
+      GeneratedMessageV3.writeString(output, 2, name_);
     }
     if (!getAvatarBytes().isEmpty()) {
-      s.writeString(output, 3, avatar_);
+      GeneratedMessageV3.writeString(output, 3, avatar_);
     }
     unknownFields.writeTo(output);
   }
@@ -538,13 +526,13 @@ public final class Live {
 
     size = 0;
     if (!getIdBytes().isEmpty()) {
-      size += s.computeStringSize(1, id_);
+      size += GeneratedMessageV3.computeStringSize(1, id_);
     }
     if (!getNameBytes().isEmpty()) {
-      size += s.computeStringSize(2, name_);
+      size += GeneratedMessageV3.computeStringSize(2, name_);
     }
     if (!getAvatarBytes().isEmpty()) {
-      size += s.computeStringSize(3, avatar_);
+      size += GeneratedMessageV3.computeStringSize(3, avatar_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -596,83 +584,80 @@ public final class Live {
 
   public static UserItem parseFrom(
       java.nio.ByteBuffer data)
-      throws u {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static UserItem parseFrom(
       java.nio.ByteBuffer data,
-      p extensionRegistry)
-      throws u {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static UserItem parseFrom(
-      e.d.a.f_2 data)
-      throws u {
+      com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static UserItem parseFrom(
-      e.d.a.f_2 data,
-      p extensionRegistry)
-      throws u {
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static UserItem parseFrom(byte[] data)
-      throws u {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static UserItem parseFrom(
       byte[] data,
-      p extensionRegistry)
-      throws u {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static UserItem parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static UserItem parseFrom(
       java.io.InputStream input,
-      p extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static UserItem parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return s.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
   public static UserItem parseDelimitedFrom(
       java.io.InputStream input,
-      p extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static UserItem parseFrom(
-      e.d.a.g_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static UserItem parseFrom(
-      e.d.a.g_2 input,
-      p extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
   public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    // Every builder starts from the default instance. toBuilder_2 on the default instance skips
+    // Every builder starts from the default instance. toBuilder on the default instance skips
     // the merge, which would add nothing.
-    return DEFAULT_INSTANCE.toBuilder_2();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(UserItem prototype) {
     // Only the prototype's non-default fields are copied into the new builder.
-    return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  public c0.a_2 toBuilder() {
-    return toBuilder_2();
-  }
-  public Builder toBuilder_2() {
+  public Builder toBuilder() {
     // Merging from the default instance would be a no-op, so it gets an empty builder directly.
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
@@ -680,7 +665,7 @@ public final class Live {
 
   @Override
   protected Builder newBuilderForType(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -688,84 +673,20 @@ public final class Live {
    * Protobuf type {@code eagle.xiaoxing.expert.entity.live.LiveModel.UserItem}
    */
   public static final class Builder extends
-      s.b_2 implements
+      GeneratedMessageV3.Builder implements
       // @@protoc_insertion_point(builder_implements:eagle.xiaoxing.expert.entity.live.LiveModel.UserItem)
       UserItemOrBuilder {
-    @Override
-    public c0.a_2 clear() {
-      return clear_3();
-    }
-    @Override
-    public d0.a_2 clear_2() {
-      return clear_3();
-    }
-    @Override
-    public s.b_2 clear_4() {
-      return clear_3();
-    }
-    @Override
-    public c0.a_2 clearOneof(
-        e.d.a.j_2.k_2 oneof) {
-      return clearOneof_2(oneof);
-    }
-    @Override
-    public e.d.a.b_2.a_2 clone_2() {
-      return clone_4();
-    }
-    @Override
-    public c0.a_2 clone() {
-      return clone_4();
-    }
-    @Override
-    public d0.a_2 clone_3() {
-      return clone_4();
-    }
-    @Override
-    public d0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
-    @Override
-    public e.d.a.b_2.a_2 mergeFrom_12(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public c0.a_2 mergeFrom_13(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public d0.a_2 mergeFrom(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public c0.a_2 mergeUnknownFields(s0 unknownFields) {
-      return mergeUnknownFields_2(unknownFields);
-    }
-    @Override
-    public s.b_2 setRepeatedField_2(
-        e.d.a.j_2.g_2 field,
-        int index, Object value) {
-      return setRepeatedField(field, index, value);
-    }
 
-    public static final e.d.a.j_2.b_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      s.f_2 table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_fieldAccessorTable;
-      table.e(
+      GeneratedMessageV3.FieldAccessorTable table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
               UserItem.class, UserItem.Builder.class);
       return table;
     }
@@ -776,19 +697,19 @@ public final class Live {
     }
 
     private Builder(
-        s.c_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
       // UserItem has no message fields, so there is nothing to prepare when field builders are
       // forced.
-      if (s.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
     @Override
-    public Builder clear_3() {
-      super.clear_4();
+    public Builder clear() {
+      super.clear();
       id_ = "";
 
       name_ = "";
@@ -799,7 +720,7 @@ public final class Live {
     }
 
     @Override
-    public e.d.a.j_2.b_2
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_descriptor;
     }
@@ -814,7 +735,7 @@ public final class Live {
       // isInitialized is always true for this type, so this never throws.
       UserItem result = buildPartial();
       if (!result.isInitialized()) {
-        throw e.d.a.a_2.a_3.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -830,39 +751,39 @@ public final class Live {
     }
 
     @Override
-    public Builder clone_4() {
-      return (Builder) super.clone_4();
+    public Builder clone() {
+      return (Builder) super.clone();
     }
     @Override
     public Builder setField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return (Builder) super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        e.d.a.j_2.g_2 field) {
+        com.google.protobuf.Descriptors.FieldDescriptor field) {
       return (Builder) super.clearField(field);
     }
     @Override
-    public Builder clearOneof_2(
-        e.d.a.j_2.k_2 oneof) {
-      return (Builder) super.clearOneof_2(oneof);
+    public Builder clearOneof(
+        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+      return (Builder) super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return (Builder) super.setRepeatedField_2(field, index, value);
+      return (Builder) super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return (Builder) super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(c0 other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof UserItem) {
         return mergeFrom((UserItem)other);
       } else {
@@ -888,7 +809,7 @@ public final class Live {
         avatar_ = other.avatar_;
         onChanged();
       }
-      this.mergeUnknownFields_2(other.unknownFields);
+      this.mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
@@ -899,9 +820,9 @@ public final class Live {
     }
 
     @Override
-    public Builder mergeFrom_15(
-        e.d.a.g_2 input,
-        p extensionRegistry)
+    public Builder mergeFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // When parsing fails, the partial message taken from the exception is still merged in the
       // finally block before the error propagates. Fields read before the error therefore stay in
@@ -909,9 +830,9 @@ public final class Live {
       UserItem parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (u e) {
-        parsedMessage = (UserItem) e.a();
-        throw e.l();
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (UserItem) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -928,9 +849,9 @@ public final class Live {
       // The builder keeps the same String/byte-form caching as the message, without volatile.
       java.lang.Object ref = id_;
       if (!(ref instanceof java.lang.String)) {
-        e.d.a.f_2 bs =
-            (e.d.a.f_2) ref;
-        java.lang.String s = bs.J();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         id_ = s;
         return s;
       } else {
@@ -940,17 +861,17 @@ public final class Live {
     /**
      * <code>string id = 1;</code>
      */
-    public e.d.a.f_2
+    public com.google.protobuf.ByteString
         getIdBytes() {
       java.lang.Object ref = id_;
       if (ref instanceof String) {
-        e.d.a.f_2 b =
-            e.d.a.f_2.r(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         id_ = b;
         return b;
       } else {
-        return (e.d.a.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -981,12 +902,12 @@ public final class Live {
      * <code>string id = 1;</code>
      */
     public Builder setIdBytes(
-        e.d.a.f_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
   // String fields must hold UTF-8, so the bytes are checked before they are stored.
-  e.d.a.b_2.checkByteStringIsUtf8(value);
+  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
       id_ = value;
       onChanged();
@@ -1000,9 +921,9 @@ public final class Live {
     public java.lang.String getName() {
       java.lang.Object ref = name_;
       if (!(ref instanceof java.lang.String)) {
-        e.d.a.f_2 bs =
-            (e.d.a.f_2) ref;
-        java.lang.String s = bs.J();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         name_ = s;
         return s;
       } else {
@@ -1012,17 +933,17 @@ public final class Live {
     /**
      * <code>string name = 2;</code>
      */
-    public e.d.a.f_2
+    public com.google.protobuf.ByteString
         getNameBytes() {
       java.lang.Object ref = name_;
       if (ref instanceof String) {
-        e.d.a.f_2 b =
-            e.d.a.f_2.r(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         name_ = b;
         return b;
       } else {
-        return (e.d.a.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -1051,11 +972,11 @@ public final class Live {
      * <code>string name = 2;</code>
      */
     public Builder setNameBytes(
-        e.d.a.f_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
-  e.d.a.b_2.checkByteStringIsUtf8(value);
+  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
       name_ = value;
       onChanged();
@@ -1069,9 +990,9 @@ public final class Live {
     public java.lang.String getAvatar() {
       java.lang.Object ref = avatar_;
       if (!(ref instanceof java.lang.String)) {
-        e.d.a.f_2 bs =
-            (e.d.a.f_2) ref;
-        java.lang.String s = bs.J();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         avatar_ = s;
         return s;
       } else {
@@ -1081,17 +1002,17 @@ public final class Live {
     /**
      * <code>string avatar = 3;</code>
      */
-    public e.d.a.f_2
+    public com.google.protobuf.ByteString
         getAvatarBytes() {
       java.lang.Object ref = avatar_;
       if (ref instanceof String) {
-        e.d.a.f_2 b =
-            e.d.a.f_2.r(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         avatar_ = b;
         return b;
       } else {
-        return (e.d.a.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -1120,11 +1041,11 @@ public final class Live {
      * <code>string avatar = 3;</code>
      */
     public Builder setAvatarBytes(
-        e.d.a.f_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
-  e.d.a.b_2.checkByteStringIsUtf8(value);
+  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
       avatar_ = value;
       onChanged();
@@ -1132,14 +1053,14 @@ public final class Live {
     }
     @Override
     public final Builder setUnknownFields(
-        final s0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return (Builder) super.setUnknownFieldsProto3(unknownFields);
     }
 
     @Override
-    public final Builder mergeUnknownFields_2(
-        final s0 unknownFields) {
-      return (Builder) super.mergeUnknownFields_2(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return (Builder) super.mergeUnknownFields(unknownFields);
     }
 
 
@@ -1159,24 +1080,24 @@ public final class Live {
   /**
    * One parser is shared by all static parseFrom methods and by LiveItem's parse of field 4.
    */
-  private static final i0<UserItem>
-      PARSER = new e.d.a.c_2<UserItem>() {
+  private static final Parser<UserItem>
+      PARSER = new com.google.protobuf.AbstractParser<UserItem>() {
     @Override
     public UserItem parsePartialFrom(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws u {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       // Every parse goes through the private stream constructor above.
       return new UserItem(input, extensionRegistry);
     }
   };
 
-  public static i0<UserItem> parser() {
+  public static Parser<UserItem> parser() {
     return PARSER;
   }
 
   @Override
-  public i0<UserItem> getParserForType() {
+  public Parser<UserItem> getParserForType() {
     return PARSER;
   }
 
@@ -1192,7 +1113,7 @@ public final class Live {
    */
   public interface LiveItemOrBuilder extends
       // @@protoc_insertion_point(interface_extends:eagle.xiaoxing.expert.entity.live.LiveModel.LiveItem)
-      f0 {
+      MessageOrBuilder {
 
     /**
      * <code>int32 code = 1;</code>
@@ -1211,7 +1132,7 @@ public final class Live {
     /**
      * <code>string data = 3;</code>
      */
-    e.d.a.f_2
+    com.google.protobuf.ByteString
         getDataBytes();
 
     /**
@@ -1230,35 +1151,33 @@ public final class Live {
     java.util.List<String> findInitializationErrors();
 
     @Override
-    java.util.Map<e.d.a.j_2.g_2, Object> getAllFields();
+    java.util.Map<com.google.protobuf.Descriptors.FieldDescriptor, Object> getAllFields();
 
     @Override
-    c0 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
+
 
     @Override
-    d0 getDefaultInstanceForType_2();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    e.d.a.j_2.b_2 getDescriptorForType();
-
-    @Override
-    Object getField(e.d.a.j_2.g_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String getInitializationErrorString();
 
-    e.d.a.j_2.g_2 getOneofFieldDescriptor(e.d.a.j_2.k_2 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    Object getRepeatedField(e.d.a.j_2.g_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(e.d.a.j_2.g_2 field);
-
-    @Override
-    s0 getUnknownFields();
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    boolean hasField(e.d.a.j_2.g_2 field);
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(e.d.a.j_2.k_2 oneof);
+    @Override
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
+
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean isInitialized();
@@ -1267,11 +1186,11 @@ public final class Live {
    * Protobuf type {@code eagle.xiaoxing.expert.entity.live.LiveModel.LiveItem}
    */
   public  static final class LiveItem extends
-      s implements
+      GeneratedMessageV3 implements
       // @@protoc_insertion_point(message_implements:eagle.xiaoxing.expert.entity.live.LiveModel.LiveItem)
       LiveItemOrBuilder {
     // Use LiveItem.newBuilder() to construct.
-    private LiveItem(s.b_2<?> builder) {
+    private LiveItem(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
     /**
@@ -1283,30 +1202,26 @@ public final class Live {
       data_ = "";
     }
 
-    @Override
-    public d0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
 
     @Override
-    public final s0
+    public final UnknownFieldSet
     getUnknownFields() {
       return this.unknownFields;
     }
     private LiveItem(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws u {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       this();
       if (extensionRegistry == null) {
         throw new NullPointerException();
       }
-      s0.b_2 unknownFields =
-          s0.g();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.I();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1322,17 +1237,17 @@ public final class Live {
             // earlier one.
             case 8: {
 
-              code_ = input.w();
+              code_ = input.readInt32();
               break;
             }
             // Tag 16 is (2 << 3) | 0, field 2 as a varint.
             case 16: {
 
-              timestamp_ = input.x();
+              timestamp_ = input.readInt64();
               break;
             }
             case 26: {
-              java.lang.String s = input.H();
+              java.lang.String s = input.readStringRequireUtf8();
 
               data_ = s;
               break;
@@ -1344,9 +1259,9 @@ public final class Live {
               // into the earlier value, not put in its place. For example, {id:"a"} followed by
               // {name:"b"} gives a user with both id and name set.
               if (user_ != null) {
-                subBuilder = user_.toBuilder_2();
+                subBuilder = user_.toBuilder();
               }
-              user_ = input.y(LiveModel.UserItem.parser(), extensionRegistry);
+              user_ = input.readMessage(LiveModel.UserItem.parser(), extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(user_);
                 user_ = subBuilder.buildPartial();
@@ -1356,28 +1271,28 @@ public final class Live {
             }
           }
         }
-      } catch (u e) {
-        e.i(this);
+      } catch (InvalidProtocolBufferException e) {
+        e.setUnfinishedMessage(this);
         throw e;
       } catch (java.io.IOException e) {
-        u wrapped = new u(e);
-        wrapped.i(this);
+        InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
+        wrapped.setUnfinishedMessage(this);
         throw wrapped;
       } finally {
         this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-  public static final e.d.a.j_2.b_2
+  public static final com.google.protobuf.Descriptors.Descriptor
       getDescriptor() {
     return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_descriptor;
   }
 
   @Override
-  protected s.f_2
+  protected GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
-    s.f_2 table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_fieldAccessorTable;
-    table.e(
+    GeneratedMessageV3.FieldAccessorTable table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_fieldAccessorTable;
+    table.ensureFieldAccessorsInitialized(
             LiveItem.class, LiveItem.Builder.class);
     return table;
   }
@@ -1411,9 +1326,9 @@ public final class Live {
     if (ref instanceof java.lang.String) {
       return (java.lang.String) ref;
     } else {
-      e.d.a.f_2 bs =
-          (e.d.a.f_2) ref;
-      java.lang.String s = bs.J();
+      com.google.protobuf.ByteString bs =
+          (com.google.protobuf.ByteString) ref;
+      java.lang.String s = bs.toStringUtf8();
       data_ = s;
       return s;
     }
@@ -1421,17 +1336,17 @@ public final class Live {
   /**
    * <code>string data = 3;</code>
    */
-  public e.d.a.f_2
+  public com.google.protobuf.ByteString
       getDataBytes() {
     java.lang.Object ref = data_;
     if (ref instanceof java.lang.String) {
-      e.d.a.f_2 b =
-          e.d.a.f_2.r(
+      com.google.protobuf.ByteString b =
+          com.google.protobuf.ByteString.copyFromUtf8(
               (java.lang.String) ref);
       data_ = b;
       return b;
     } else {
-      return (e.d.a.f_2) ref;
+      return (com.google.protobuf.ByteString) ref;
     }
   }
 
@@ -1472,23 +1387,23 @@ public final class Live {
   }
 
   @Override
-  public void writeTo(e.d.a.h_2 output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Zero values are not written. After a round trip, a code or timestamp of 0 cannot be told
     // apart from one that was never set.
     if (code_ != 0) {
-      output.t0(1, code_);
+      output.writeInt32(1, code_);
     }
     if (timestamp_ != 0L) {
-      output.v0(2, timestamp_);
+      output.writeInt64(2, timestamp_);
     }
     if (!getDataBytes().isEmpty()) {
-      s.writeString(output, 3, data_);
+      GeneratedMessageV3.writeString(output, 3, data_);
     }
     // A set user is written even when all of its fields are empty; it then goes out as a
     // zero-length entry. hasUser after parsing still tells it apart from a missing one.
     if (user_ != null) {
-      output.x0(4, getUser());
+      output.writeMessage(4, getUser());
     }
     unknownFields.writeTo(output);
   }
@@ -1500,19 +1415,19 @@ public final class Live {
 
     size = 0;
     if (code_ != 0) {
-      size += e.d.a.h_2
-        .u(1, code_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt32Size(1, code_);
     }
     if (timestamp_ != 0L) {
-      size += e.d.a.h_2
-        .w(2, timestamp_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(2, timestamp_);
     }
     if (!getDataBytes().isEmpty()) {
-      size += s.computeStringSize(3, data_);
+      size += GeneratedMessageV3.computeStringSize(3, data_);
     }
     if (user_ != null) {
-      size += e.d.a.h_2
-        .D(4, getUser());
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(4, getUser());
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -1557,7 +1472,7 @@ public final class Live {
     hash = (37 * hash) + CODE_FIELD_NUMBER;
     hash = (53 * hash) + getCode();
     hash = (37 * hash) + TIMESTAMP_FIELD_NUMBER;
-    hash = (53 * hash) + t.h(
+    hash = (53 * hash) + Internal.hashLong(
         getTimestamp());
     hash = (37 * hash) + DATA_FIELD_NUMBER;
     hash = (53 * hash) + getData().hashCode();
@@ -1573,87 +1488,84 @@ public final class Live {
 
   public static LiveItem parseFrom(
       java.nio.ByteBuffer data)
-      throws u {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static LiveItem parseFrom(
       java.nio.ByteBuffer data,
-      p extensionRegistry)
-      throws u {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static LiveItem parseFrom(
-      e.d.a.f_2 data)
-      throws u {
+      com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static LiveItem parseFrom(
-      e.d.a.f_2 data,
-      p extensionRegistry)
-      throws u {
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static LiveItem parseFrom(byte[] data)
-      throws u {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static LiveItem parseFrom(
       byte[] data,
-      p extensionRegistry)
-      throws u {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static LiveItem parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static LiveItem parseFrom(
       java.io.InputStream input,
-      p extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static LiveItem parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return s.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
   public static LiveItem parseDelimitedFrom(
       java.io.InputStream input,
-      p extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static LiveItem parseFrom(
-      e.d.a.g_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static LiveItem parseFrom(
-      e.d.a.g_2 input,
-      p extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
   public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.toBuilder_2();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(LiveItem prototype) {
-    return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  public c0.a_2 toBuilder() {
-    return toBuilder_2();
-  }
-  public Builder toBuilder_2() {
+  public Builder toBuilder() {
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
   }
 
   @Override
   protected Builder newBuilderForType(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -1661,84 +1573,20 @@ public final class Live {
    * Protobuf type {@code eagle.xiaoxing.expert.entity.live.LiveModel.LiveItem}
    */
   public static final class Builder extends
-      s.b_2 implements
+      GeneratedMessageV3.Builder implements
       // @@protoc_insertion_point(builder_implements:eagle.xiaoxing.expert.entity.live.LiveModel.LiveItem)
       LiveItemOrBuilder {
-    @Override
-    public c0.a_2 clear() {
-      return clear_3();
-    }
-    @Override
-    public d0.a_2 clear_2() {
-      return clear_3();
-    }
-    @Override
-    public s.b_2 clear_4() {
-      return clear_3();
-    }
-    @Override
-    public c0.a_2 clearOneof(
-        e.d.a.j_2.k_2 oneof) {
-      return clearOneof_2(oneof);
-    }
-    @Override
-    public e.d.a.b_2.a_2 clone_2() {
-      return clone_4();
-    }
-    @Override
-    public c0.a_2 clone() {
-      return clone_4();
-    }
-    @Override
-    public d0.a_2 clone_3() {
-      return clone_4();
-    }
-    @Override
-    public d0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
-    @Override
-    public e.d.a.b_2.a_2 mergeFrom_12(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public c0.a_2 mergeFrom_13(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public d0.a_2 mergeFrom(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public c0.a_2 mergeUnknownFields(s0 unknownFields) {
-      return mergeUnknownFields_2(unknownFields);
-    }
-    @Override
-    public s.b_2 setRepeatedField_2(
-        e.d.a.j_2.g_2 field,
-        int index, Object value) {
-      return setRepeatedField(field, index, value);
-    }
 
-    public static final e.d.a.j_2.b_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      s.f_2 table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_fieldAccessorTable;
-      table.e(
+      GeneratedMessageV3.FieldAccessorTable table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
               LiveItem.class, LiveItem.Builder.class);
       return table;
     }
@@ -1749,17 +1597,17 @@ public final class Live {
     }
 
     private Builder(
-        s.c_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
-      if (s.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
       }
     }
     @Override
-    public Builder clear_3() {
-      super.clear_4();
+    public Builder clear() {
+      super.clear();
       code_ = 0;
 
       timestamp_ = 0L;
@@ -1778,7 +1626,7 @@ public final class Live {
     }
 
     @Override
-    public e.d.a.j_2.b_2
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_descriptor;
     }
@@ -1793,7 +1641,7 @@ public final class Live {
       // isInitialized is always true for this type, so this never throws.
       LiveItem result = buildPartial();
       if (!result.isInitialized()) {
-        throw e.d.a.a_2.a_3.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -1807,46 +1655,46 @@ public final class Live {
       if (userBuilder_ == null) {
         result.user_ = user_;
       } else {
-        result.user_ = userBuilder_.b();
+        result.user_ = userBuilder_.build();
       }
       onBuilt();
       return result;
     }
 
     @Override
-    public Builder clone_4() {
-      return (Builder) super.clone_4();
+    public Builder clone() {
+      return (Builder) super.clone();
     }
     @Override
     public Builder setField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return (Builder) super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        e.d.a.j_2.g_2 field) {
+        com.google.protobuf.Descriptors.FieldDescriptor field) {
       return (Builder) super.clearField(field);
     }
     @Override
-    public Builder clearOneof_2(
-        e.d.a.j_2.k_2 oneof) {
-      return (Builder) super.clearOneof_2(oneof);
+    public Builder clearOneof(
+        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+      return (Builder) super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return (Builder) super.setRepeatedField_2(field, index, value);
+      return (Builder) super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return (Builder) super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(c0 other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof LiveItem) {
         return mergeFrom((LiveItem)other);
       } else {
@@ -1872,7 +1720,7 @@ public final class Live {
       if (other.hasUser()) {
         mergeUser(other.getUser());
       }
-      this.mergeUnknownFields_2(other.unknownFields);
+      this.mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
@@ -1883,18 +1731,18 @@ public final class Live {
     }
 
     @Override
-    public Builder mergeFrom_15(
-        e.d.a.g_2 input,
-        p extensionRegistry)
+    public Builder mergeFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // Works like UserItem's: fields read before a failure are merged before the exception
       // propagates.
       LiveItem parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (u e) {
-        parsedMessage = (LiveItem) e.a();
-        throw e.l();
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (LiveItem) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -1962,9 +1810,9 @@ public final class Live {
     public java.lang.String getData() {
       java.lang.Object ref = data_;
       if (!(ref instanceof java.lang.String)) {
-        e.d.a.f_2 bs =
-            (e.d.a.f_2) ref;
-        java.lang.String s = bs.J();
+        com.google.protobuf.ByteString bs =
+            (com.google.protobuf.ByteString) ref;
+        java.lang.String s = bs.toStringUtf8();
         data_ = s;
         return s;
       } else {
@@ -1974,17 +1822,17 @@ public final class Live {
     /**
      * <code>string data = 3;</code>
      */
-    public e.d.a.f_2
+    public com.google.protobuf.ByteString
         getDataBytes() {
       java.lang.Object ref = data_;
       if (ref instanceof String) {
-        e.d.a.f_2 b =
-            e.d.a.f_2.r(
+        com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8(
                 (java.lang.String) ref);
         data_ = b;
         return b;
       } else {
-        return (e.d.a.f_2) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     /**
@@ -2013,11 +1861,11 @@ public final class Live {
      * <code>string data = 3;</code>
      */
     public Builder setDataBytes(
-        e.d.a.f_2 value) {
+        com.google.protobuf.ByteString value) {
       if (value == null) {
     throw new NullPointerException();
   }
-  e.d.a.b_2.checkByteStringIsUtf8(value);
+  com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
 
       data_ = value;
       onChanged();
@@ -2025,7 +1873,7 @@ public final class Live {
     }
 
     private LiveModel.UserItem user_ = null;
-    private m0<
+    private SingleFieldBuilderV3<
         LiveModel.UserItem, LiveModel.UserItem.Builder, LiveModel.UserItemOrBuilder> userBuilder_;
     /**
      * <code>.eagle.xiaoxing.expert.entity.live.LiveModel.UserItem user = 4;</code>
@@ -2042,7 +1890,7 @@ public final class Live {
       if (userBuilder_ == null) {
         return user_ == null ? LiveModel.UserItem.getDefaultInstance() : user_;
       } else {
-        return userBuilder_.f();
+        return userBuilder_.getMessage();
       }
     }
     /**
@@ -2056,7 +1904,7 @@ public final class Live {
         user_ = value;
         onChanged();
       } else {
-        userBuilder_.j(value);
+        userBuilder_.setMessage(value);
       }
 
       return this;
@@ -2071,7 +1919,7 @@ public final class Live {
         user_ = builderForValue.build();
         onChanged();
       } else {
-        userBuilder_.j(builderForValue.build());
+        userBuilder_.setMessage(builderForValue.build());
       }
 
       return this;
@@ -2091,7 +1939,7 @@ public final class Live {
         }
         onChanged();
       } else {
-        userBuilder_.h(value);
+        userBuilder_.mergeFrom(value);
       }
 
       return this;
@@ -2117,14 +1965,14 @@ public final class Live {
       
       // Calling this marks user as present even if the returned builder is never changed.
       onChanged();
-      return getUserFieldBuilder().e();
+      return getUserFieldBuilder().getBuilder();
     }
     /**
      * <code>.eagle.xiaoxing.expert.entity.live.LiveModel.UserItem user = 4;</code>
      */
     public LiveModel.UserItemOrBuilder getUserOrBuilder() {
       if (userBuilder_ != null) {
-        return userBuilder_.g();
+        return userBuilder_.getMessageOrBuilder();
       } else {
         return user_ == null ?
             LiveModel.UserItem.getDefaultInstance() : user_;
@@ -2133,13 +1981,13 @@ public final class Live {
     /**
      * <code>.eagle.xiaoxing.expert.entity.live.LiveModel.UserItem user = 4;</code>
      */
-    private m0<
+    private SingleFieldBuilderV3<
         LiveModel.UserItem, LiveModel.UserItem.Builder, LiveModel.UserItemOrBuilder>
         getUserFieldBuilder() {
       // The current value moves into the field builder and user_ is set to null. From here on
       // hasUser is true, because it tests userBuilder_, even if no field of the user is ever set.
       if (userBuilder_ == null) {
-        userBuilder_ = new m0<
+        userBuilder_ = new SingleFieldBuilderV3<
             LiveModel.UserItem, LiveModel.UserItem.Builder, LiveModel.UserItemOrBuilder>(
                 getUser(),
                 getParentForChildren(),
@@ -2150,14 +1998,14 @@ public final class Live {
     }
     @Override
     public final Builder setUnknownFields(
-        final s0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return (Builder) super.setUnknownFieldsProto3(unknownFields);
     }
 
     @Override
-    public final Builder mergeUnknownFields_2(
-        final s0 unknownFields) {
-      return (Builder) super.mergeUnknownFields_2(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return (Builder) super.mergeUnknownFields(unknownFields);
     }
 
 
@@ -2178,23 +2026,23 @@ public final class Live {
    * One parser is shared by LiveItem's static parseFrom methods and by LiveModel's parse of field
    * 1.
    */
-  private static final i0<LiveItem>
-      PARSER = new e.d.a.c_2<LiveItem>() {
+  private static final Parser<LiveItem>
+      PARSER = new com.google.protobuf.AbstractParser<LiveItem>() {
     @Override
     public LiveItem parsePartialFrom(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws u {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new LiveItem(input, extensionRegistry);
     }
   };
 
-  public static i0<LiveItem> parser() {
+  public static Parser<LiveItem> parser() {
     return PARSER;
   }
 
   @Override
-  public i0<LiveItem> getParserForType() {
+  public Parser<LiveItem> getParserForType() {
     return PARSER;
   }
 
@@ -2255,10 +2103,10 @@ public final class Live {
   }
 
   @Override
-  public void writeTo(e.d.a.h_2 output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     for (int i = 0; i < items_.size(); i++) {
-      output.x0(1, items_.get(i));
+      output.writeMessage(1, items_.get(i));
     }
     unknownFields.writeTo(output);
   }
@@ -2271,8 +2119,8 @@ public final class Live {
 
     size = 0;
     for (int i = 0; i < items_.size(); i++) {
-      size += e.d.a.h_2
-        .D(1, items_.get(i));
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(1, items_.get(i));
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -2318,87 +2166,84 @@ public final class Live {
 
   public static LiveModel parseFrom(
       java.nio.ByteBuffer data)
-      throws u {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static LiveModel parseFrom(
       java.nio.ByteBuffer data,
-      p extensionRegistry)
-      throws u {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static LiveModel parseFrom(
-      e.d.a.f_2 data)
-      throws u {
+      com.google.protobuf.ByteString data)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static LiveModel parseFrom(
-      e.d.a.f_2 data,
-      p extensionRegistry)
-      throws u {
+      com.google.protobuf.ByteString data,
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static LiveModel parseFrom(byte[] data)
-      throws u {
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data);
   }
   public static LiveModel parseFrom(
       byte[] data,
-      p extensionRegistry)
-      throws u {
+      ExtensionRegistryLite extensionRegistry)
+      throws InvalidProtocolBufferException {
     return PARSER.parseFrom(data, extensionRegistry);
   }
   public static LiveModel parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static LiveModel parseFrom(
       java.io.InputStream input,
-      p extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
   public static LiveModel parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return s.parseDelimitedWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
   }
   public static LiveModel parseDelimitedFrom(
       java.io.InputStream input,
-      p extensionRegistry)
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
   }
   public static LiveModel parseFrom(
-      e.d.a.g_2 input)
+      com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input);
   }
   public static LiveModel parseFrom(
-      e.d.a.g_2 input,
-      p extensionRegistry)
+      com.google.protobuf.CodedInputStream input,
+      ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return s.parseWithIOException(PARSER, input, extensionRegistry);
+    return GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
   }
 
   @Override
   public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
-    return DEFAULT_INSTANCE.toBuilder_2();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(LiveModel prototype) {
-    return DEFAULT_INSTANCE.toBuilder_2().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  public c0.a_2 toBuilder() {
-    return toBuilder_2();
-  }
-  public Builder toBuilder_2() {
+  public Builder toBuilder() {
     return this == DEFAULT_INSTANCE
         ? new Builder() : new Builder().mergeFrom(this);
   }
 
   @Override
   protected Builder newBuilderForType(
-      s.c_2 parent) {
+      GeneratedMessageV3.BuilderParent parent) {
     Builder builder = new Builder(parent);
     return builder;
   }
@@ -2406,84 +2251,20 @@ public final class Live {
    * Protobuf type {@code eagle.xiaoxing.expert.entity.live.LiveModel}
    */
   public static final class Builder extends
-      s.b_2 implements
+      GeneratedMessageV3.Builder implements
       // @@protoc_insertion_point(builder_implements:eagle.xiaoxing.expert.entity.live.LiveModel)
       LiveModelOrBuilder {
-    @Override
-    public c0.a_2 clear() {
-      return clear_3();
-    }
-    @Override
-    public d0.a_2 clear_2() {
-      return clear_3();
-    }
-    @Override
-    public s.b_2 clear_4() {
-      return clear_3();
-    }
-    @Override
-    public c0.a_2 clearOneof(
-        e.d.a.j_2.k_2 oneof) {
-      return clearOneof_2(oneof);
-    }
-    @Override
-    public e.d.a.b_2.a_2 clone_2() {
-      return clone_4();
-    }
-    @Override
-    public c0.a_2 clone() {
-      return clone_4();
-    }
-    @Override
-    public d0.a_2 clone_3() {
-      return clone_4();
-    }
-    @Override
-    public d0 getDefaultInstanceForType_2() {
-      return getDefaultInstanceForType();
-    }
-    @Override
-    public e.d.a.b_2.a_2 mergeFrom_12(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public c0.a_2 mergeFrom_13(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public d0.a_2 mergeFrom(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws java.io.IOException {
-      return mergeFrom_15(input, extensionRegistry);
-    }
-    @Override
-    public c0.a_2 mergeUnknownFields(s0 unknownFields) {
-      return mergeUnknownFields_2(unknownFields);
-    }
-    @Override
-    public s.b_2 setRepeatedField_2(
-        e.d.a.j_2.g_2 field,
-        int index, Object value) {
-      return setRepeatedField(field, index, value);
-    }
 
-    public static final e.d.a.j_2.b_2
+    public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
       return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor;
     }
 
     @Override
-    protected s.f_2
+    protected GeneratedMessageV3.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      s.f_2 table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_fieldAccessorTable;
-      table.e(
+      GeneratedMessageV3.FieldAccessorTable table = Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_fieldAccessorTable;
+      table.ensureFieldAccessorsInitialized(
               LiveModel.class, LiveModel.Builder.class);
       return table;
     }
@@ -2494,32 +2275,32 @@ public final class Live {
     }
 
     private Builder(
-        s.c_2 parent) {
+        GeneratedMessageV3.BuilderParent parent) {
       super(parent);
       maybeForceBuilderInitialization();
     }
     private void maybeForceBuilderInitialization() {
       // When field builders are forced, the items list is in field-builder mode from the start.
-      if (s.alwaysUseFieldBuilders) {
+      if (GeneratedMessageV3.alwaysUseFieldBuilders) {
         getItemsFieldBuilder();
       }
     }
     @Override
-    public Builder clear_3() {
-      super.clear_4();
+    public Builder clear() {
+      super.clear();
       // In plain mode the list goes back to the shared empty list and ownership is dropped, so the
       // next add allocates a new list.
       if (itemsBuilder_ == null) {
         items_ = java.util.Collections.emptyList();
         bitField0_ = (bitField0_ & ~0x00000001);
       } else {
-        itemsBuilder_.h();
+        itemsBuilder_.clear();
       }
       return this;
     }
 
     @Override
-    public e.d.a.j_2.b_2
+    public com.google.protobuf.Descriptors.Descriptor
         getDescriptorForType() {
       return Live.internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor;
     }
@@ -2534,7 +2315,7 @@ public final class Live {
       // isInitialized is always true for this type, so this never throws.
       LiveModel result = buildPartial();
       if (!result.isInitialized()) {
-        throw e.d.a.a_2.a_3.newUninitializedMessageException(result);
+        throw com.google.protobuf.AbstractMessage.Builder.newUninitializedMessageException(result);
       }
       return result;
     }
@@ -2553,46 +2334,46 @@ public final class Live {
         }
         result.items_ = items_;
       } else {
-        result.items_ = itemsBuilder_.g();
+        result.items_ = itemsBuilder_.build();
       }
       onBuilt();
       return result;
     }
 
     @Override
-    public Builder clone_4() {
-      return (Builder) super.clone_4();
+    public Builder clone() {
+      return (Builder) super.clone();
     }
     @Override
     public Builder setField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return (Builder) super.setField(field, value);
     }
     @Override
     public Builder clearField(
-        e.d.a.j_2.g_2 field) {
+        com.google.protobuf.Descriptors.FieldDescriptor field) {
       return (Builder) super.clearField(field);
     }
     @Override
-    public Builder clearOneof_2(
-        e.d.a.j_2.k_2 oneof) {
-      return (Builder) super.clearOneof_2(oneof);
+    public Builder clearOneof(
+        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
+      return (Builder) super.clearOneof(oneof);
     }
     @Override
     public Builder setRepeatedField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         int index, Object value) {
-      return (Builder) super.setRepeatedField_2(field, index, value);
+      return (Builder) super.setRepeatedField(field, index, value);
     }
     @Override
     public Builder addRepeatedField(
-        e.d.a.j_2.g_2 field,
+        com.google.protobuf.Descriptors.FieldDescriptor field,
         Object value) {
       return (Builder) super.addRepeatedField(field, value);
     }
     @Override
-    public Builder mergeFrom(c0 other) {
+    public Builder mergeFrom(Message other) {
       if (other instanceof LiveModel) {
         return mergeFrom((LiveModel)other);
       } else {
@@ -2624,20 +2405,20 @@ public final class Live {
           // In this case the field builder is dropped and other's list is adopted directly, as in
           // the plain branch above. A new field builder is made only when field builders are
           // forced.
-          if (itemsBuilder_.u()) {
-            itemsBuilder_.i();
+          if (itemsBuilder_.isEmpty()) {
+            itemsBuilder_.dispose();
             itemsBuilder_ = null;
             items_ = other.items_;
             bitField0_ = (bitField0_ & ~0x00000001);
             itemsBuilder_ = 
-              s.alwaysUseFieldBuilders ?
+              GeneratedMessageV3.alwaysUseFieldBuilders ?
                  getItemsFieldBuilder() : null;
           } else {
-            itemsBuilder_.b(other.items_);
+            itemsBuilder_.addAllMessages(other.items_);
           }
         }
       }
-      this.mergeUnknownFields_2(other.unknownFields);
+      this.mergeUnknownFields(other.unknownFields);
       onChanged();
       return this;
     }
@@ -2648,18 +2429,18 @@ public final class Live {
     }
 
     @Override
-    public Builder mergeFrom_15(
-        e.d.a.g_2 input,
-        p extensionRegistry)
+    public Builder mergeFrom(
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       // Works like UserItem's: items read before a failure are merged before the exception
       // propagates.
       LiveModel parsedMessage = null;
       try {
         parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (u e) {
-        parsedMessage = (LiveModel) e.a();
-        throw e.l();
+      } catch (InvalidProtocolBufferException e) {
+        parsedMessage = (LiveModel) e.getUnfinishedMessage();
+        throw e.unwrapIOException();
       } finally {
         if (parsedMessage != null) {
           mergeFrom(parsedMessage);
@@ -2683,7 +2464,7 @@ public final class Live {
        }
     }
 
-    private k0<
+    private RepeatedFieldBuilderV3<
         LiveModel.LiveItem, LiveModel.LiveItem.Builder, LiveModel.LiveItemOrBuilder> itemsBuilder_;
 
     /**
@@ -2695,7 +2476,7 @@ public final class Live {
         // cannot be used to change the list.
         return java.util.Collections.unmodifiableList(items_);
       } else {
-        return itemsBuilder_.q();
+        return itemsBuilder_.getMessageList();
       }
     }
     /**
@@ -2705,7 +2486,7 @@ public final class Live {
       if (itemsBuilder_ == null) {
         return items_.size();
       } else {
-        return itemsBuilder_.n();
+        return itemsBuilder_.getCount();
       }
     }
     /**
@@ -2715,7 +2496,7 @@ public final class Live {
       if (itemsBuilder_ == null) {
         return items_.get(index);
       } else {
-        return itemsBuilder_.o(index);
+        return itemsBuilder_.getMessage(index);
       }
     }
     /**
@@ -2733,7 +2514,7 @@ public final class Live {
         items_.set(index, value);
         onChanged();
       } else {
-        itemsBuilder_.x(index, value);
+        itemsBuilder_.setMessage(index, value);
       }
       return this;
     }
@@ -2747,7 +2528,7 @@ public final class Live {
         items_.set(index, builderForValue.build());
         onChanged();
       } else {
-        itemsBuilder_.x(index, builderForValue.build());
+        itemsBuilder_.setMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -2763,7 +2544,7 @@ public final class Live {
         items_.add(value);
         onChanged();
       } else {
-        itemsBuilder_.f(value);
+        itemsBuilder_.addMessage(value);
       }
       return this;
     }
@@ -2782,7 +2563,7 @@ public final class Live {
         items_.add(index, value);
         onChanged();
       } else {
-        itemsBuilder_.e(index, value);
+        itemsBuilder_.addMessage(index, value);
       }
       return this;
     }
@@ -2796,7 +2577,7 @@ public final class Live {
         items_.add(builderForValue.build());
         onChanged();
       } else {
-        itemsBuilder_.f(builderForValue.build());
+        itemsBuilder_.addMessage(builderForValue.build());
       }
       return this;
     }
@@ -2810,7 +2591,7 @@ public final class Live {
         items_.add(index, builderForValue.build());
         onChanged();
       } else {
-        itemsBuilder_.e(index, builderForValue.build());
+        itemsBuilder_.addMessage(index, builderForValue.build());
       }
       return this;
     }
@@ -2821,11 +2602,11 @@ public final class Live {
         Iterable<? extends LiveModel.LiveItem> values) {
       if (itemsBuilder_ == null) {
         ensureItemsIsMutable();
-        e.d.a.b_2.a_2.addAll(
+        com.google.protobuf.AbstractMessageLite.Builder.addAll(
             values, items_);
         onChanged();
       } else {
-        itemsBuilder_.b(values);
+        itemsBuilder_.addAllMessages(values);
       }
       return this;
     }
@@ -2840,7 +2621,7 @@ public final class Live {
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
       } else {
-        itemsBuilder_.h();
+        itemsBuilder_.clear();
       }
       return this;
     }
@@ -2854,7 +2635,7 @@ public final class Live {
         items_.remove(index);
         onChanged();
       } else {
-        itemsBuilder_.w(index);
+        itemsBuilder_.remove(index);
       }
       return this;
     }
@@ -2864,7 +2645,7 @@ public final class Live {
     public LiveModel.LiveItem.Builder getItemsBuilder(
         int index) {
       // This switches the whole list into field-builder mode.
-      return getItemsFieldBuilder().l(index);
+      return getItemsFieldBuilder().getBuilder(index);
     }
     /**
      * <code>repeated .eagle.xiaoxing.expert.entity.live.LiveModel.LiveItem items = 1;</code>
@@ -2873,7 +2654,7 @@ public final class Live {
         int index) {
       if (itemsBuilder_ == null) {
         return items_.get(index);  } else {
-        return itemsBuilder_.r(index);
+        return itemsBuilder_.getMessageOrBuilder(index);
       }
     }
     /**
@@ -2882,7 +2663,7 @@ public final class Live {
     public java.util.List<? extends LiveModel.LiveItemOrBuilder>
          getItemsOrBuilderList() {
       if (itemsBuilder_ != null) {
-        return itemsBuilder_.s();
+        return itemsBuilder_.getMessageOrBuilderList();
       } else {
         return java.util.Collections.unmodifiableList(items_);
       }
@@ -2893,7 +2674,7 @@ public final class Live {
     public LiveModel.LiveItem.Builder addItemsBuilder() {
       // A default LiveItem is appended, and its builder is returned; edits to it show up in the
       // next build.
-      return getItemsFieldBuilder().d(
+      return getItemsFieldBuilder().addBuilder(
           LiveModel.LiveItem.getDefaultInstance());
     }
     /**
@@ -2901,7 +2682,7 @@ public final class Live {
      */
     public LiveModel.LiveItem.Builder addItemsBuilder(
         int index) {
-      return getItemsFieldBuilder().c(
+      return getItemsFieldBuilder().addBuilder(
           index, LiveModel.LiveItem.getDefaultInstance());
     }
     /**
@@ -2909,16 +2690,16 @@ public final class Live {
      */
     public java.util.List<LiveModel.LiveItem.Builder>
          getItemsBuilderList() {
-      return getItemsFieldBuilder().m();
+      return getItemsFieldBuilder().getBuilderList();
     }
-    private k0<
+    private RepeatedFieldBuilderV3<
         LiveModel.LiveItem, LiveModel.LiveItem.Builder, LiveModel.LiveItemOrBuilder>
         getItemsFieldBuilder() {
       // The current list and its ownership flag are handed to the field builder, and items_ is set
       // to null. From then on every accessor goes through itemsBuilder_, and items_ must not be
       // read directly.
       if (itemsBuilder_ == null) {
-        itemsBuilder_ = new k0<
+        itemsBuilder_ = new RepeatedFieldBuilderV3<
             LiveModel.LiveItem, LiveModel.LiveItem.Builder, LiveModel.LiveItemOrBuilder>(
                 items_,
                 ((bitField0_ & 0x00000001) == 0x00000001),
@@ -2930,14 +2711,14 @@ public final class Live {
     }
     @Override
     public final Builder setUnknownFields(
-        final s0 unknownFields) {
+        final UnknownFieldSet unknownFields) {
       return (Builder) super.setUnknownFieldsProto3(unknownFields);
     }
 
     @Override
-    public final Builder mergeUnknownFields_2(
-        final s0 unknownFields) {
-      return (Builder) super.mergeUnknownFields_2(unknownFields);
+    public final Builder mergeUnknownFields(
+        final UnknownFieldSet unknownFields) {
+      return (Builder) super.mergeUnknownFields(unknownFields);
     }
 
 
@@ -2957,23 +2738,23 @@ public final class Live {
   /**
    * One parser is shared by all static parseFrom methods of LiveModel.
    */
-  private static final i0<LiveModel>
-      PARSER = new e.d.a.c_2<LiveModel>() {
+  private static final Parser<LiveModel>
+      PARSER = new com.google.protobuf.AbstractParser<LiveModel>() {
     @Override
     public LiveModel parsePartialFrom(
-        e.d.a.g_2 input,
-        p extensionRegistry)
-        throws u {
+        com.google.protobuf.CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return new LiveModel(input, extensionRegistry);
     }
   };
 
-  public static i0<LiveModel> parser() {
+  public static Parser<LiveModel> parser() {
     return PARSER;
   }
 
   @Override
-  public i0<LiveModel> getParserForType() {
+  public Parser<LiveModel> getParserForType() {
     return PARSER;
   }
 
@@ -2984,24 +2765,24 @@ public final class Live {
 
 }
 
-  private static final e.d.a.j_2.b_2
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor;
   private static final 
-    s.f_2 internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_fieldAccessorTable;
-  private static final e.d.a.j_2.b_2
+    GeneratedMessageV3.FieldAccessorTable internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_descriptor;
   private static final 
-    s.f_2 internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_fieldAccessorTable;
-  private static final e.d.a.j_2.b_2
+    GeneratedMessageV3.FieldAccessorTable internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_fieldAccessorTable;
+  private static final com.google.protobuf.Descriptors.Descriptor
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_descriptor;
   private static final 
-    s.f_2 internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_fieldAccessorTable;
+    GeneratedMessageV3.FieldAccessorTable internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_fieldAccessorTable;
 
-  public static e.d.a.j_2.h_2
+  public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }
-  private static  e.d.a.j_2.h_2
+  private static  com.google.protobuf.Descriptors.FileDescriptor
       descriptor;
   static {
     // This is the serialized descriptor of live.proto. It must describe exactly the messages and
@@ -3017,43 +2798,43 @@ public final class Live {
       "t.entity.live.LiveModel.UserItemb\006proto3" +
       "".intern()
     };
-    e.d.a.j_2.h_2.a_2 assigner =
-        new e.d.a.j_2.h_2.a_2() {
+    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           @Override
-          public n assignDescriptors(
-              e.d.a.j_2.h_2 root) {
+          public ExtensionRegistry assignDescriptors(
+              com.google.protobuf.Descriptors.FileDescriptor root) {
             descriptor = root;
             return null;
           }
         };
     // The file has no dependencies, so the array is empty. The assigner sets descriptor, which the
     // lines below read through getDescriptor(), so this call must run first.
-    e.d.a.j_2.h_2 .m(descriptorData,
-      new e.d.a.j_2.h_2[] {
+    com.google.protobuf.Descriptors.FileDescriptor .internalBuildGeneratedFileFrom(descriptorData,
+      new com.google.protobuf.Descriptors.FileDescriptor[] {
       }, assigner);
     // Index 0 of the file's messages is LiveModel.
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor =
-      getDescriptor().h().get(0);
+      getDescriptor().getMessageTypes().get(0);
     // The names are the fields in camel case, in field-number order; "Items" pairs with accessors
     // such as getItems.
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_fieldAccessorTable = new
-      s.f_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor,
         new java.lang.String[] { "Items", });
     // Nested types are indexed in declaration order: 0 is UserItem and 1 is LiveItem. Reordering
     // the nested declarations would mix up these descriptors.
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_descriptor =
-      internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor.k().get(0);
+      internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor.getNestedTypes().get(0);
     // "Id", "Name" and "Avatar" are fields 1 to 3, in that order.
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_fieldAccessorTable = new
-      s.f_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_UserItem_descriptor,
         new java.lang.String[] { "Id", "Name", "Avatar", });
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_descriptor =
-      internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor.k().get(1);
+      internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_descriptor.getNestedTypes().get(1);
     // "Code", "Timestamp", "Data" and "User" are fields 1 to 4, in that order.
     internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_fieldAccessorTable = new
-      s.f_2(
+      GeneratedMessageV3.FieldAccessorTable(
         internal_static_eagle_xiaoxing_expert_entity_live_LiveModel_LiveItem_descriptor,
         new java.lang.String[] { "Code", "Timestamp", "Data", "User", });
   }

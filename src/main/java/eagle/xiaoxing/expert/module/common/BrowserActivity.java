@@ -67,7 +67,7 @@ public class BrowserActivity extends MzBaseActivity implements ShareDialogFragme
 				} catch (Exception ex) {
 					return true;
 				}
-				return true;
+				return url.startsWith("object://");
 			}
 
 			@Override

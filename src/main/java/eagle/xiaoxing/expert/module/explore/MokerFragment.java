@@ -76,6 +76,7 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
     private MokerDetailView videoHeader;
     private MokerDetailView channelHeader;
     private MokerDetail detail;
+    private float buyPrice;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -394,9 +395,9 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
         if (!RepeatClickGuard.allowClick("onBuyChannel")){
             return;
         }
-        // The new balance is computed at click time from detail's price and stored only after the
-        // purchase succeeds, when the channels reload.
-        final float money=MzApplication.getUserData().getMoney()-detail.getPrice();
+        // The new balance is computed at click time from the channel's price and stored only after
+        // the purchase succeeds, when the channels reload.
+        final float money=MzApplication.getUserData().getMoney()-buyPrice;
         ApiClient.getApiRequester()
                 .createOrder("channel",cid)
                 .enqueue(new MzRequestCallback<String>() {
@@ -455,6 +456,7 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
         }
         // The dialog gets the channel's price and the current balance. Its choice comes back
         // through onBuyChannel or onDeposit.
+        buyPrice=info.getPrice();
         ChannelBuyDialogFragment dialogFragment=ChannelBuyDialogFragment.newInstance(info.getCid(),info.getPrice(), MzApplication.getUserData().getMoney());
         dialogFragment.setChannelBuyDialogListener(this);
         dialogFragment.show(getFragmentManager(),"ChannelBuyDialogFragment");

@@ -12,10 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The moker's settlements: date, amount, state, and a withdraw action on those not yet withdrawn
- * (state 0).
+ * The moker's settlements: date, amount, state (0 can be withdrawn, 1 withdrawal asked for, 2 paid
+ * out) and a withdraw action on each row; the server refuses those that can't be withdrawn.
  */
 public class IncomeSettleAdapter extends RecyclerView.Adapter<IncomeViewHolder.SettleViewHolder> {
+    private static final String[] STATES = {"可提现", "提现中", "已提现"};
 
     public interface OnWithdrawListener {
         void onWithdraw(int pk);
@@ -48,15 +49,14 @@ public class IncomeSettleAdapter extends RecyclerView.Adapter<IncomeViewHolder.S
         final MySettleInfo settle = settles.get(position);
         holder.aView.setText(settle.getDate());
         holder.bView.setText("¥" + settle.getValue());
-        boolean withdrawable = settle.getState() == 0;
-        holder.cView.setText(withdrawable ? "可提现" : "已提现");
-        holder.dView.setVisibility(withdrawable ? View.VISIBLE : View.INVISIBLE);
-        holder.dView.setOnClickListener(withdrawable ? new View.OnClickListener() {
+        int state = settle.getState();
+        holder.cView.setText(state >= 0 && state < STATES.length ? STATES[state] : "");
+        holder.dView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onWithdraw(settle.getPk());
             }
-        } : null);
+        });
     }
 
     @Override

@@ -23,7 +23,8 @@ import java.io.File;
 
 /**
  * Screen that compresses the source video into a new file and shows progress. "Next" is unlocked
- * only after compression succeeds.
+ * only after compression succeeds. Nothing in the app creates this screen or sets sourcePath and
+ * previewUri: VideoCollectFragment hands a picked video straight to VideoUploadInfoFragment.
  */
 public class VideoCompressFragment extends MzBaseFragment {
     private Uri previewUri;

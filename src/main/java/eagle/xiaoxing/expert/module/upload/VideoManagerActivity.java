@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
@@ -65,7 +67,14 @@ public class VideoManagerActivity extends MzBaseActivity {
 
 
         fragmentStack = new Stack<>();
-        uploadManager = new UploadManager();
+        // Qiniu asks its zone service for the upload host; under the hosts setting (ApiClient.hostOf)
+        // the file goes to the host the setting names, over http.
+        String upHost = ApiClient.hostOf("http://upload.qiniup.com");
+        Configuration.Builder config = new Configuration.Builder();
+        if (!upHost.equals("http://upload.qiniup.com")) {
+            config.zone(new FixedZone(new String[]{Uri.parse(upHost).getAuthority()})).useHttps(false);
+        }
+        uploadManager = new UploadManager(config.build());
 
         uploadingFragment = new UploadingFragment();
         // The first push replaces the container content, which puts the uploading list at the

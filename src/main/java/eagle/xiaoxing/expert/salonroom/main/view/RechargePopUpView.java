@@ -144,6 +144,7 @@ public class RechargePopUpView extends ConstraintLayout {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);   // started from the application context
                     MzApplication.getAppContext().startActivity(intent);
                     ret = true;
                 }
