@@ -40,8 +40,8 @@ import eagle.xiaoxing.expert.salonroom.main.data.websocket.SalonRoomUserSendGift
 import eagle.xiaoxing.expert.salonroom.main.view.adapter.SalonRoomMenuAdapter;
 import eagle.xiaoxing.expert.salonroom.widget.SalonRoomMenuItemView;
 import eagle.xiaoxing.expert.salonroom.widget.SalonRoomStageView;
-import eagle.xiaoxing.expert.utils.FastClickUtils;
-import eagle.xiaoxing.expert.utils.ToastUtils;
+import eagle.xiaoxing.expert.util.ClickThrottle;
+import eagle.xiaoxing.expert.util.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
         }
         // A null intent or an empty id shows a toast and closes the room.
         if (TextUtils.isEmpty(roomId)) {
-            ToastUtils.show("沙龙房间号错误");
+            DialogUtils.showToast("沙龙房间号错误");
             finish();
         }
         // Presenters are created here. Every view callback and onDestroy below use them without a
@@ -184,7 +184,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
 
     @Override
     public void showToast(String errorMsg) {
-        ToastUtils.show(errorMsg);
+        DialogUtils.showToast(errorMsg);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Quick repeated taps are ignored so one menu action is not sent twice.
-                if (FastClickUtils.isFastClick()) {
+                if (ClickThrottle.isThrottled()) {
                     return;
                 }
                 // 点击事件
@@ -501,7 +501,7 @@ public class SalonRoomActivity extends MzBaseActivity implements SalonRoomStageV
      */
     private void onExitMenuClick(View v) {
         // Same fast-click guard as the menu list, so exit is not requested twice.
-        if (FastClickUtils.isFastClick()) {
+        if (ClickThrottle.isThrottled()) {
             return;
         }
         // 退出沙龙
