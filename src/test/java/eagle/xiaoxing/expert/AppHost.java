@@ -498,7 +498,7 @@ public class AppHost {
             }
             t = (View) t.getParent();
         }
-        t.performClick();
+        if (t.isEnabled()) t.performClick();   // a switched-off view takes no tap, as on a device
         settle();
     }
 
@@ -593,7 +593,7 @@ public class AppHost {
         }
     }
 
-    /** Prints the screen: activity, visible texts with their view ids, new toasts, open dialogs. */
+    /** Prints the screen: activity, visible texts with their view ids, new toasts, open dialogs, other apps' screens. */
     public String describe() {
         StringBuilder sb = new StringBuilder();
         sb.append("== ").append(current() == null ? "(no activity)" : current().getClass().getName()).append('\n');
@@ -603,6 +603,7 @@ public class AppHost {
         toasts = n;
         if (org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid())) sb.append("  the app has ended its process\n");
         for (; told < elsewhere.size(); told++) sb.append("  to another app: ").append(elsewhere.get(told)).append('\n');
+        if (external != null) sb.append("  waiting on another app: ").append(external.intent).append('\n');
         return sb.toString();
     }
 
