@@ -502,6 +502,47 @@ public class AppHost {
         settle();
     }
 
+    /** Holds a finger on the view found as tap finds it for the long-press time, then lifts it. */
+    public void press(String idOrText) {
+        View v = reach(idOrText);
+        if (v == null) throw new IllegalArgumentException("nothing to press: " + idOrText);
+        float[] at = centre(v);
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(v, down, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        touch(v, down, android.view.MotionEvent.ACTION_UP, at[0], at[1]);
+        settle();
+    }
+
+    /** Puts a finger on the view's centre, moves it by dx, dy in ten MOVEs a frame apart, and lifts it. */
+    public void drag(String idOrText, float dx, float dy) {
+        View v = reach(idOrText);
+        if (v == null) throw new IllegalArgumentException("nothing to drag: " + idOrText);
+        float[] at = centre(v);
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(v, down, android.view.MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            touch(v, down, android.view.MotionEvent.ACTION_MOVE, at[0] + dx * i / 10, at[1] + dy * i / 10);
+        }
+        touch(v, down, android.view.MotionEvent.ACTION_UP, at[0] + dx, at[1] + dy);
+        settle();
+    }
+
+    private static float[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[]{at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
+    }
+
+    /** A touch at window point x, y, delivered to the view's window as the screen delivers it. */
+    private static void touch(View v, long down, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        v.getRootView().dispatchTouchEvent(e);
+        e.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Scrolls the first list or scroll view on screen that can still move down by half its height; false if none can. */
     public boolean scrollDown() {
         for (View root : roots()) {

@@ -259,7 +259,7 @@ public class LiveTest {
 
         viewer.chat("老师好");
         assertTrue(shown("小丽 老师好"));
-        ((View) host.find("小丽 老师好").getParent()).performLongClick();
+        host.press("小丽 老师好");
         assertTrue(shown("禁言"));
         host.tap("禁言");
         assertTrue(shown("“小丽”已被主播禁言"));

@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * The start command (README): starts the backend stand-in, runs the app from its launcher intent,
  * then follows the steps in the file named by -Dsteps, one a line:
- * tap ID|TEXT · type ID TEXT ({sms} is the last SMS code) · enter ID (the Enter key) ·
+ * tap ID|TEXT · press ID|TEXT (a long press) · drag ID|TEXT DX DY (a finger moved DX, DY pixels) ·
+ * type ID TEXT ({sms} is the last SMS code) · enter ID (the Enter key) ·
  * scroll ID|TEXT (the list holding it, to its end) · back · wait MS · sleep MS (real time, for the
  * app's own threads and timers: downloads, the offline list's refresh) · link URI ({server} is the
  * stand-in's address) · weblink URL (a link on the screen's web page, followed as a tap on it does) ·
@@ -36,8 +37,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         AppHost.backend();
+        System.out.println("backend stand-in at " + AppHost.server.baseUrl() + " (websockets " + AppHost.server.socketUrl() + ")");
         String latest = System.getProperty("latest");   // a newer release on the stand-in: VERSION, or VERSION,1 when forced
         if (latest != null) AppHost.server.setLatestVersion(latest.split(",")[0], latest.endsWith(",1") ? 1 : 0);
+        org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true);   // the screen draws each frame, so view animations end as on a device (a pull to refresh)
         AppHost host = new AppHost();
         // The device's user has allowed the camera and microphone (salon stage, live streaming).
         org.robolectric.Shadows.shadowOf(host.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
@@ -55,6 +58,13 @@ public class StartApp {
             String arg = p.length > 1 ? p[1].replace("{sms}", String.valueOf(AppHost.server.lastSmsCode())).replace("{server}", AppHost.server.baseUrl()) : "";
             switch (p[0]) {
                 case "tap": host.tap(arg); break;
+                case "press": host.press(arg); break;
+                case "drag": {
+                    String[] q = arg.split(" ");   // the view's text may hold spaces: DX and DY are the last two
+                    int n = q.length;
+                    host.drag(String.join(" ", java.util.Arrays.copyOf(q, n - 2)), Float.parseFloat(q[n - 2]), Float.parseFloat(q[n - 1]));
+                    break;
+                }
                 case "type": {
                     String[] q = arg.split(" ", 2);
                     host.type(q[0], q.length > 1 ? q[1] : "");
