@@ -27,8 +27,8 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ProgramV
     }
 
     /**
-     * allBought is set only when the list is non-empty and every program has did_buy not equal to
-     * 0. An empty or null list leaves it as it was.
+     * allBought is recomputed only when the list is non-empty: it is true when every program has
+     * did_buy not equal to 0. An empty or null list leaves it as it was.
      */
     public void setPrograms(List<HomeData.ProgramsBean> programs) {
         this.programs = programs;
@@ -39,9 +39,7 @@ public class ProgramAdapter extends RecyclerView.Adapter<ProgramAdapter.ProgramV
                     bought++;
                 }
             }
-            if (bought == programs.size()){
-                allBought = true;
-            }
+            allBought = bought == programs.size();
         }
     }
 
