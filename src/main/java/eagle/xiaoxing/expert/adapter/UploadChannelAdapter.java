@@ -48,10 +48,13 @@ public class UploadChannelAdapter extends RecyclerView.Adapter<UploadChannelAdap
     private List<ChannelSInfo> channels = new ArrayList<>();
 
     /**
-     * Keeps the caller's list itself, not a copy. selectedPosition is left unchanged.
+     * Keeps the caller's list itself, not a copy. selectedPosition is kept unless it falls past the new list, when it returns to 0.
      */
     public void setChannels(List<ChannelSInfo> channels) {
         this.channels = channels;
+        if (selectedPosition > channels.size()) {
+            selectedPosition = 0;
+        }
         notifyDataSetChanged();
     }
 
