@@ -10,6 +10,7 @@ import eagle.xiaoxing.expert.util.FileUtils;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +33,7 @@ public class DownloadThread extends Thread {
     private String url;
     private FileOutputStream output;
     private byte[] buffer;
-    boolean paused;
+    volatile boolean paused;
 
     /**
      * Built once and shared by all threads, with three 30-second timeouts.
@@ -112,7 +113,7 @@ public class DownloadThread extends Thread {
         Request request = builder.build();
         Call call = getHttpClient().newCall(request);
         try {
-            totalSize = Integer.valueOf(call.execute().header("Content-Length"));
+            totalSize = Long.valueOf(call.execute().header("Content-Length"));
             sendState(3);
             downloadFile();
         } catch (IOException | NumberFormatException e) {
@@ -164,13 +165,27 @@ public class DownloadThread extends Thread {
         Request request = builder.build();
         Call call = getHttpClient().newCall(request);
         try {
-            byte[] bytes = call.execute().body().bytes();
+            Response response = call.execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("download error");
+            }
+            byte[] bytes = response.body().bytes();
             output.write(bytes);
             output.flush();
             output.close();
             sendState(0);
         } catch (Exception e1) {
+            closeOutput();
             sendState(1);
+        }
+    }
+
+    private void closeOutput() {
+        try {
+            output.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -181,12 +196,14 @@ public class DownloadThread extends Thread {
         // With savedSize 0 the request is bytes=0-262143, i.e. 262144 bytes.
         if (savedSize + buffer.length < end) {
             if (paused) {
+                closeOutput();
                 return;
             }
             try {
                 byte[] bytes = fetchRange(savedSize + buffer.length, end);
                 appendBuffer(bytes);
             } catch (DownloadException ex) {
+                closeOutput();
                 sendState(1);
                 return;
             }
@@ -202,6 +219,7 @@ public class DownloadThread extends Thread {
         // A pause after fetching drops the chunk unwritten; the next run re-syncs savedSize from
         // the file length.
         if (paused) {
+            closeOutput();
             return;
         }
         try {
@@ -213,7 +231,9 @@ public class DownloadThread extends Thread {
                 sendState(0);
             }
         } catch (Exception e1) {
+            closeOutput();
             sendState(1);
+            return;
         }
         if (!complete) {
             buffer = new byte[0];
@@ -238,7 +258,12 @@ public class DownloadThread extends Thread {
         Request request = builder.build();
         Call call = getHttpClient().newCall(request);
         try {
-            return call.execute().body().bytes();
+            Response response = call.execute();
+            if (response.code() != 206) {
+                response.close();
+                throw new DownloadException("download error");
+            }
+            return response.body().bytes();
         } catch (Exception e1) {
             throw new DownloadException("download error");
         }
