@@ -393,6 +393,11 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
 
         if (liveService != null) {
             liveService.disconnect();
+            liveService.setViewHandler(null);
+        }
+        try {
+            unbindService(serviceConnection);
+        } catch (Exception e) {
         }
         if (liveController != null) {
             liveController.stopPlayback();
@@ -428,6 +433,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
 
         if (this.moker == null) {
             DialogUtils.showToast("数据加载中，请稍等");
+            return;
         }
 
         ShareData shareData = new ShareData();
@@ -693,11 +699,14 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
         }
     }
 
+    private boolean backKeyConsumed = false;
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //响应返回键
         if (chargeListContainer.getVisibility() == View.VISIBLE) {
             toggleViewVisibility(chargeListContainer);
+            backKeyConsumed = keyCode == KeyEvent.KEYCODE_BACK;
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -707,6 +716,10 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Back is handled on key up and routed to the back button. All other keys return false.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (backKeyConsumed) {
+                backKeyConsumed = false;
+                return true;
+            }
             //按返回键
             didClickBackButton();
             return true;
