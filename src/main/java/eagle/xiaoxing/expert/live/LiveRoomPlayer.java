@@ -79,7 +79,7 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 	 * Both are nulled so the next 701 event schedules a fresh Timer, since a cancelled
 	 * java.util.Timer cannot take new tasks.
 	 */
-	private void cancelTimers() {
+	private synchronized void cancelTimers() {
 		if (hideTimer != null) {
 			hideTimer.cancel();
 			hideTimer = null;
@@ -127,6 +127,7 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN:
 						seeking = true;
+						seekPosition = -1;
 						break;
 					case MotionEvent.ACTION_MOVE:
 						float offset = event.getRawX() - progressBar.getX();
@@ -143,8 +144,11 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 					case MotionEvent.ACTION_UP:
 					case MotionEvent.ACTION_CANCEL:
 						// seekTo takes milliseconds, so 50 s becomes 50000. A CANCEL also seeks,
-						// using the last value set by a MOVE in this or an earlier drag.
-						player.seekTo(seekPosition * 1000);
+						// using the last value set by a MOVE in this drag; a tap without a MOVE
+						// does not seek.
+						if (seekPosition >= 0) {
+							player.seekTo(seekPosition * 1000);
+						}
 						if (!player.isPlaying()) {
 							resumePlayback();
 						}
@@ -188,11 +192,11 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 		if (newUrl.equals(this.playUrl)) {
 			return;
 		}
-		this.playUrl = newUrl;
 		try {
 			this.player.stop();
 			this.player.setDataSource(newUrl);
 			this.player.prepareAsync();
+			this.playUrl = newUrl;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -265,12 +269,16 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 		cancelTimers();
 		if (playButton != null)
 			playButton.setImageResource(2131492952);
+		TaskRunner.getBackHandler().post(() -> stopStreamer());
+		if (player != null) {
+			player.stop();
+		}
+	}
+
+	private void stopStreamer() {
 		if (streamer != null) {
 			streamer.stopStreaming();
 			streamer.destroyKit();
-		}
-		if (player != null) {
-			player.stop();
 		}
 	}
 
@@ -387,17 +395,24 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 		// For code 701 with video, onDownloadClicked fires after 2 s unless code 702 cancels it
 		// first. The callback runs on the Timer thread, not the UI thread.
 		if (i == 701 && playType == 0) {
-			cancelTimers();
-			hideTask = new TimerTask() {
-				@Override
-				public void run() {
-					// Releases this one-shot Timer's thread.
-					cancelTimers();
-					listener.onDownloadClicked();
-				}
-			};
-			hideTimer = new Timer();
-			hideTimer.schedule(hideTask, 2000);
+			synchronized (this) {
+				cancelTimers();
+				hideTask = new TimerTask() {
+					@Override
+					public void run() {
+						synchronized (LiveRoomPlayer.this) {
+							if (hideTask != this) {
+								return;
+							}
+							// Releases this one-shot Timer's thread.
+							cancelTimers();
+						}
+						listener.onDownloadClicked();
+					}
+				};
+				hideTimer = new Timer();
+				hideTimer.schedule(hideTask, 2000);
+			}
 		}
 		if (i == 702 && playType == 0) {
 			cancelTimers();
