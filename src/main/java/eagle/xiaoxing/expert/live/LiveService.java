@@ -96,6 +96,8 @@ public class LiveService extends Service {
 
     @Override
     public void onDestroy() {
+        stopPolling();
+        disconnect();
         super.onDestroy();
     }
 
@@ -313,28 +315,31 @@ public class LiveService extends Service {
             @Override
             public void onClose(int code, String reason, boolean remote) {
                 // Every close marks the session as exited. Only code 4100 gets further handling.
-                connectionState = 2;
-                if(code == 4100) {
-                    // For userType 10 the view gets what 1 at once. Other users get state 2, what
-                    // 2, a notice and a 10-tick countdown. Those steps run only while a view
-                    // handler is set.
-                    if(liveInfo.getUserType() == 10) {
-                        if(viewHandler != null){
-                            Message message = new Message();
-                            message.what = 1;
-                            viewHandler.sendMessage(message);
-                        }
-                    } else {
-                        if(viewHandler != null){
-                            liveInfo.setState(2);
-                            Message message = new Message();
-                            message.what = 2;
-                            viewHandler.sendMessage(message);
-                            appendChat(2, 0, "直播结束，10秒后自动退出", "", "", "", false, 0);
-                            countdown = 10;
+                // Handled on the main thread, where the poll and the dispatch run.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    connectionState = 2;
+                    if(code == 4100) {
+                        // For userType 10 the view gets what 1 at once. Other users get state 2, what
+                        // 2, a notice and a 10-tick countdown. Those steps run only while a view
+                        // handler is set.
+                        if(liveInfo.getUserType() == 10) {
+                            if(viewHandler != null){
+                                Message message = new Message();
+                                message.what = 1;
+                                viewHandler.sendMessage(message);
+                            }
+                        } else {
+                            if(viewHandler != null){
+                                liveInfo.setState(2);
+                                Message message = new Message();
+                                message.what = 2;
+                                viewHandler.sendMessage(message);
+                                appendChat(2, 0, "直播结束，10秒后自动退出", "", "", "", false, 0);
+                                countdown = 10;
+                            }
                         }
                     }
-                }
+                });
             }
 
             @Override
