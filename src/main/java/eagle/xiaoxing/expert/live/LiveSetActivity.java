@@ -171,7 +171,7 @@ public class LiveSetActivity extends MzBaseActivity implements SwitchDateTimeDia
         dateTimeDialogFragment.startAtCalendarView();
         dateTimeDialogFragment.set24HoursMode(true);
         GregorianCalendar gregorianCalendar = new GregorianCalendar();
-        gregorianCalendar.set(Calendar.HOUR, 0);
+        gregorianCalendar.set(Calendar.HOUR_OF_DAY, 0);
         gregorianCalendar.set(Calendar.MINUTE, 0);
         gregorianCalendar.set(Calendar.SECOND, 0);
         dateTimeDialogFragment.setDefaultDateTime(gregorianCalendar.getTime());
