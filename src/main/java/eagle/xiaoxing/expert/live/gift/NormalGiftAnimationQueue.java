@@ -59,6 +59,7 @@ public class NormalGiftAnimationQueue {
             playing = false;
             return;
         }
+        playing = true;
         giftInfoView.clearAnimation();
         giftInfoView.bind(data.avatar, data.nick, "送出了 " + data.giftName, data.giftUrl);
 
