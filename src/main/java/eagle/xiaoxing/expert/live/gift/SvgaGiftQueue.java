@@ -59,6 +59,7 @@ public class SvgaGiftQueue {
             playing = false;
             return;
         }
+        playing = true;
         String path = GiftCache.getInstance().getLocalSvgaPath(firstGift);
         if (!TextUtils.isEmpty(path)) {
             playLocal(path,giftSVGAImageView);
@@ -78,8 +79,8 @@ public class SvgaGiftQueue {
     }
 
     /**
-     * If opening the file throws, only the stack trace is printed and the queue is not advanced
-     * from here.
+     * If opening the file throws, the stack trace is printed and the queue moves on to the next
+     * gift.
      */
     private void playLocal(String path, final SVGAImageView giftSVGAImageView) {
 
@@ -100,15 +101,17 @@ public class SvgaGiftQueue {
             }, true);
         } catch (Exception e) {
             e.printStackTrace();
+            playNext(giftSVGAImageView);
         }
 
     }
 
     /**
-     * An empty or malformed url returns without playing this gift or advancing the queue.
+     * An empty or malformed url skips this gift and goes on to the next one.
      */
     private void playRemote(String path, final SVGAImageView giftSVGAImageView) {
         if (TextUtils.isEmpty(path)) {
+            playNext(giftSVGAImageView);
             return;
         }
         URL url = null;
@@ -119,6 +122,7 @@ public class SvgaGiftQueue {
         }
 
         if (url == null) {
+            playNext(giftSVGAImageView);
             return;
         }
         SVGAParser.Companion.shareParser().decodeFromURL(url, new SVGAParser.ParseCompletion() {
