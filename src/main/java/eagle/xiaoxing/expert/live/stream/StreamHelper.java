@@ -119,6 +119,7 @@ public class StreamHelper {
         if (this.kit != null) {
             this.kit.stopStreaming();
             this.kit = null;
+            this.previewRenderer = null;
             this.eventHandler = null;
         }
         initStreaming(this.context);
