@@ -64,9 +64,9 @@ public class GiftPresenter {
                 user.setMoney(data.getMoney());
                 if (view != null) {
                     float balance = data.getMoney();
-                    // The pattern ".0" gives one decimal and no leading zero: 12.34 becomes
-                    // "12.3", 0.5 becomes ".5", and 0 becomes ".0".
-                    DecimalFormat decimalFormat = new DecimalFormat(".0");
+                    // The pattern "0.0" gives one decimal and a leading zero: 12.34 becomes
+                    // "12.3", 0.5 becomes "0.5", and 0 becomes "0.0".
+                    DecimalFormat decimalFormat = new DecimalFormat("0.0");
                     String p = decimalFormat.format(balance);
                     view.showBalance(p);
                 }

@@ -80,8 +80,8 @@ public class GiftListView extends ConstraintLayout implements GiftAdapter.GiftCl
 
         AppUserData data = MzApplication.getUserData();
         float money = data.getMoney();
-        // With no integer digits in the pattern, 12.34 shows as "12.3" and 0.5 as ".5".
-        DecimalFormat format = new DecimalFormat(".0");
+        // With at least one integer digit in the pattern, 12.34 shows as "12.3" and 0.5 as "0.5".
+        DecimalFormat format = new DecimalFormat("0.0");
         String out = format.format(money);
         balanceText.setText(out);
     }
