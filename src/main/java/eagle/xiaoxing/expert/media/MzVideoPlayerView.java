@@ -254,11 +254,15 @@ public class MzVideoPlayerView extends RelativeLayout {
     public void hideLoading() {
         playButton.setVisibility(VISIBLE);
         loading.setText("");
-        loadingAnimator.cancel();
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+        }
     }
 
     public void release() {
-        loadingAnimator.cancel();
-        loadingAnimator.removeAllUpdateListeners();
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+            loadingAnimator.removeAllUpdateListeners();
+        }
     }
 }
