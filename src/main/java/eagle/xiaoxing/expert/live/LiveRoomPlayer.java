@@ -388,8 +388,9 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 				String durationText = TimeUtils.formatDuration(duration);
 				String progressText = TimeUtils.formatDuration(currentPosition);
 				timeText.setText(progressText + "/" + durationText);
-				double process = (double) currentPosition / duration;
-				progressBar.setPlayedProcess(process);
+				if (duration > 0) {
+					progressBar.setPlayedProcess((double) currentPosition / duration);
+				}
 			}
 		}
 		// For code 701 with video, onDownloadClicked fires after 2 s unless code 702 cancels it

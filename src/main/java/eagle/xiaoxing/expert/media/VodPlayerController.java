@@ -113,8 +113,10 @@ public class VodPlayerController implements ITXVodPlayListener {
             int progress = bundle.getInt("EVT_PLAY_PROGRESS_MS") / 1000;
             if (playerView != null) {
                 playerView.setPlayedSeconds(TimeUtils.formatDuration(progress));
-                playerView.setCacheProcess((double) playable / duration);
-                playerView.setPlayedProcess((double) progress / duration);
+                if (duration > 0) {
+                    playerView.setCacheProcess((double) playable / duration);
+                    playerView.setPlayedProcess((double) progress / duration);
+                }
             }
         }
         if (i == 2007) {
