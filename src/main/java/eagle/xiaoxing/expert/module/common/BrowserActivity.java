@@ -131,9 +131,10 @@ public class BrowserActivity extends MzBaseActivity implements ShareDialogFragme
 			return;
 		}
 
+		String shareTitle = (title == null || title.isEmpty()) ? titleView.getText().toString() : title;
 		ShareData shareData = new ShareData();
-		shareData.setTitle(String.format(getResources().getString(R.string.share_invite_title), title));
-		shareData.setInfo(String.format(getResources().getString(R.string.share_invite_info), title));
+		shareData.setTitle(String.format(getResources().getString(R.string.share_invite_title), shareTitle));
+		shareData.setInfo(String.format(getResources().getString(R.string.share_invite_info), shareTitle));
 		shareData.setImageUrl(getResources().getString(R.string.share_image_url_debug));
 		shareData.setUrl(url);
 
