@@ -14,6 +14,7 @@ public class SimpleExoPlayer implements Player {
 
     private volatile int playbackState = STATE_IDLE;
     private Thread loader;
+    private boolean playWhenReady;
 
     SimpleExoPlayer() {
     }
@@ -48,6 +49,14 @@ public class SimpleExoPlayer implements Player {
             }
         }, "ExoPlayer:Loader");
         loader.start();
+    }
+
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        this.playWhenReady = playWhenReady;
     }
 
     @Override

@@ -36,6 +36,8 @@ public class LocalPlayerActivity extends MzBaseActivity {
 
     private SimpleExoPlayer player;
 
+    private boolean resumePlayback;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_local_player;
@@ -80,12 +82,17 @@ public class LocalPlayerActivity extends MzBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        resumePlayback = player.getPlayWhenReady();
+        player.setPlayWhenReady(false);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (resumePlayback) {
+            player.setPlayWhenReady(true);
+        }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
