@@ -83,6 +83,9 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
     @Override protected void onDestroy() {
         super.onDestroy();
         stopRefreshTimer();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override public void initData(Bundle savedInstanceState) {
@@ -380,7 +383,11 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
             case 5: {
                 int vpk = 0;
                 if (s1 != null && !s1.isEmpty()) {
-                    vpk = Integer.valueOf(s1);
+                    try {
+                        vpk = Integer.valueOf(s1);
+                    } catch (NumberFormatException e) {
+                        vpk = 0;
+                    }
                 }
                 Navigator.openVideoDetail(this, vpk, s2, "", false);
                 break;
@@ -388,7 +395,11 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
             case 6: {
                 int mpk = 0;
                 if (s1 != null && !s1.isEmpty()) {
-                    mpk = Integer.valueOf(s1);
+                    try {
+                        mpk = Integer.valueOf(s1);
+                    } catch (NumberFormatException e) {
+                        mpk = 0;
+                    }
                 }
                 MokerActivity.start(this, s2);
                 break;

@@ -153,7 +153,10 @@ public class SettingActivity extends MzBaseActivity implements ShareDialogFragme
         // The order is to clear user data, reset MainActivity's stack, open the sign-in start
         // screen, and then finish this screen.
         MzApplication.clearUserData();
-        MainActivity.getInstance().requestStackReset();
+        MainActivity main = MainActivity.getInstance();
+        if (main != null) {
+            main.requestStackReset();
+        }
         Navigator.openSignStart();
         this.finish();
     }
