@@ -30,8 +30,8 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
 
         Bundle args = new Bundle();
         ChannelFragment fragment = new ChannelFragment();
-        fragment.cid = cid;
-        fragment.title = title;
+        args.putString("cid", cid);
+        args.putString("title", title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -43,6 +43,8 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        cid = getArguments().getString("cid");
+        title = getArguments().getString("title");
         titleView.setText(title);
         videoAdapter = new VideoListAdapter(this);
         mainView.setIAdapter(videoAdapter);
