@@ -13,9 +13,12 @@ import eagle.xiaoxing.expert.entity.video.PlaylistInfo;
 import eagle.xiaoxing.expert.module.common.MainActivity;
 import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.network.MzRequestCallback;
+import eagle.xiaoxing.expert.network.MzRespsonse;
 import eagle.xiaoxing.expert.util.DialogUtils;
 import eagle.xiaoxing.expert.util.Navigator;
 import eagle.xiaoxing.expert.widget.MzRecyclerView;
+
+import retrofit2.Call;
 
 public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.OnVideoClickListener, MzRecyclerView.MzRecyclerViewCallback {
 
@@ -72,6 +75,11 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
                 videoListAdapter.setPlaylist(data.getPid());
                 videoListAdapter.clear();
                 videoListAdapter.appendVideos(data.getVideos());
+            }
+
+            @Override
+            public void onError(Call<MzRespsonse> call, RequestException exception) {
+                DialogUtils.dismissLoading();
             }
 
             @Override

@@ -24,6 +24,7 @@ import eagle.xiaoxing.expert.entity.video.PlaylistInfo;
 import eagle.xiaoxing.expert.module.common.MainActivity;
 import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.network.MzRequestCallback;
+import eagle.xiaoxing.expert.network.MzRespsonse;
 import eagle.xiaoxing.expert.util.DensityUtil;
 import eagle.xiaoxing.expert.util.DialogUtils;
 import eagle.xiaoxing.expert.util.Navigator;
@@ -34,6 +35,8 @@ import eagle.xiaoxing.expert.widget.MzRecyclerView;
 import eagle.xiaoxing.expert.widget.ShareDialogFragment;
 
 import java.util.List;
+
+import retrofit2.Call;
 
 /**
  * Page for one moker: a floating detail header over a two-page pager, page 0 the videos and page 1
@@ -198,6 +201,12 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
                             bindDetail(data);
                             loadPlaylist();
                             loadChannels();
+                        }
+
+                        @Override
+                        public void onError(Call<MzRespsonse> call, RequestException exception) {
+                            // On failure no playlist request follows, so the loading dialog is closed here.
+                            DialogUtils.dismissLoading();
                         }
                     });
         }
