@@ -32,13 +32,13 @@ public class MokerPartFragment extends MzBaseFragment implements
 	private String title;
 
 	/**
-	 * partId and title are set on this instance, not in the arguments Bundle, which stays empty.
+	 * partId and title are stored in the arguments Bundle and read back from it.
 	 */
 	public static MokerPartFragment newInstance(int pk, String title) {
 		Bundle args = new Bundle();
 		MokerPartFragment f = new MokerPartFragment();
-		f.partId = pk;
-		f.title = title;
+		args.putInt("partId", pk);
+		args.putString("title", title);
 		f.setArguments(args);
 		return f;
 	}
@@ -49,6 +49,7 @@ public class MokerPartFragment extends MzBaseFragment implements
 
 	@Override
 	public void initData(Bundle savedInstanceState) {
+		title = getArguments().getString("title");
 		titleView.setText(title);
 		mokerAdapter = new MokerListAdapter(this);
 
@@ -60,6 +61,7 @@ public class MokerPartFragment extends MzBaseFragment implements
 	public void afterViews() {
 		// Each reply replaces the whole list: it clears first, then adds, so repeated loads never
 		// duplicate rows.
+		partId = getArguments().getInt("partId");
 		ApiClient.getService().getPartMokers(partId)
 			.enqueue(new MzRequestCallback<List<MokerInfo>>() {
 				@Override
