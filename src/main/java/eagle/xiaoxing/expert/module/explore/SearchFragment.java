@@ -69,6 +69,9 @@ public class SearchFragment extends MzBaseFragment implements
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				// The Enter key hides the keyboard and starts the search
 				if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+					if (event.getAction() != KeyEvent.ACTION_DOWN) {
+						return true;
+					}
 					activity.toggleKeyboard(false);
 
 					// The text is passed exactly as typed; empty or untrimmed input still goes to
