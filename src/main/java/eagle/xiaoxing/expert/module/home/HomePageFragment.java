@@ -167,7 +167,9 @@ public class HomePageFragment extends MzBaseFragment implements
 
 				@Override
 				public void onFinished(boolean success) {
-					mainView.completeLoadMore();
+					if (mainView != null) {
+						mainView.completeLoadMore();
+					}
 				}
 			});
 	}
