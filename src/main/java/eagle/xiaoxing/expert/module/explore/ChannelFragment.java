@@ -84,7 +84,9 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
 
             @Override
             public void onFinished(boolean success) {
-                mainView.completeRefresh();
+                if (mainView != null) {
+                    mainView.completeRefresh();
+                }
                 DialogUtils.dismissLoading();
             }
 
@@ -103,7 +105,9 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
 
             @Override
             public void onFinished(boolean success) {
-                mainView.completeLoadMore();
+                if (mainView != null) {
+                    mainView.completeLoadMore();
+                }
             }
         });
     }

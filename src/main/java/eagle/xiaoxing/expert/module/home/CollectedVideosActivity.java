@@ -57,6 +57,9 @@ public class CollectedVideosActivity extends MzBaseActivity implements
 			.enqueue(new MzRequestCallback<PlaylistInfo>() {
 				@Override
 				public void onDataReceived(PlaylistInfo data) {
+					if (mainView == null) {
+						return;
+					}
 					// With no videos, the list becomes INVISIBLE rather than GONE, so it keeps its
 					// layout space while the placeholder shows.
 					if (data.getVideos().size() == 0) {
@@ -77,6 +80,9 @@ public class CollectedVideosActivity extends MzBaseActivity implements
 
 				@Override
 				public void onFinished(boolean success) {
+					if (mainView == null) {
+						return;
+					}
 					// Ends the refresh state. The success flag is not checked here.
 					mainView.completeRefresh();
 				}
@@ -101,6 +107,9 @@ public class CollectedVideosActivity extends MzBaseActivity implements
 
 				@Override
 				public void onFinished(boolean success) {
+					if (mainView == null) {
+						return;
+					}
 					mainView.completeLoadMore();
 				}
 			});

@@ -87,6 +87,9 @@ public class PackageVideosActivity extends MzBaseActivity implements
 
 				@Override
 				public void onFinished(boolean success) {
+					if (mainView == null) {
+						return;
+					}
 					mainView.completeRefresh();
 				}
 			});
@@ -108,6 +111,9 @@ public class PackageVideosActivity extends MzBaseActivity implements
 
 				@Override
 				public void onFinished(boolean success) {
+					if (mainView == null) {
+						return;
+					}
 					mainView.completeLoadMore();
 				}
 			});
