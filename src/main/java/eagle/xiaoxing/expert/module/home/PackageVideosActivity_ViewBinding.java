@@ -27,7 +27,7 @@ public class PackageVideosActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mainView = Utils.findRequiredViewAsType(source, 2131296927, "field 'mainView'", MzRecyclerView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.recycler_both, "field 'mainView'", MzRecyclerView.class);
     target.titleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", TextView.class);
     target.spaceView = Utils.findRequiredViewAsType(source, R.id.spaceView, "field 'spaceView'", SpaceView.class);
     view = Utils.findRequiredView(source, R.id.backButton, "method 'onClickBackButton'");
