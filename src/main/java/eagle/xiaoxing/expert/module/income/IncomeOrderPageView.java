@@ -70,10 +70,13 @@ public class IncomeOrderPageView extends ConstraintLayout implements MzRecyclerV
         // The page number goes up before the request. After a refresh at 0, the first load-more
         // asks for page 1, the next for page 2.
         page++;
+        final int requestedPage = page;
 
         ApiClient.getService().getAuthorOrders(page).enqueue(new MzRequestCallback<List<MyOrderInfo>>() {
             @Override
             public void onFinished(boolean isSuccess) {
+                // A failed page is asked for again on the next load-more.
+                if (!isSuccess && page == requestedPage) page--;
                 // Runs whatever isSuccess is, so the load-more indicator always stops.
                 mainView.completeLoadMore();
             }
