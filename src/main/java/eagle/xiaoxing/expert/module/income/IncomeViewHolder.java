@@ -46,9 +46,9 @@ public class IncomeViewHolder {
         @BindView(R.id.dView)
         public TextView dView;
         /**
-         * Bound by a literal id, which must match the one in the matching _ViewBinding class.
+         * Bound by its resource id, like the other views.
          */
-        @BindView(2131296692)
+        @BindView(R.id.item_income_other_td_3_text)
         public TextView cView;
 
         public SettleViewHolder(View itemView) {
