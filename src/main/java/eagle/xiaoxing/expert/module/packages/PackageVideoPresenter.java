@@ -96,9 +96,13 @@ public class PackageVideoPresenter {
     private CollectionPackageData packageData;
 
     private void loadPackage() {
+        final List<VideoInfo> requestVideos = videos;
         ApiClient.getService().getMokerPackage(packageId).enqueue(new MzRequestCallback<CollectionPackageData>() {
             @Override
             public void onDataReceived(CollectionPackageData data) {
+                if (requestVideos != videos) {
+                    return;
+                }
                 packageData = data;
                 // The price is shown with two decimals, e.g. 9.9 becomes "¥9.90获取".
                 String buyBtnText = String.format("¥%.2f获取", data.price);
@@ -132,9 +136,13 @@ public class PackageVideoPresenter {
 
     private void loadPlaylist() {
         // The first playlist page always starts at offset 0.
+        final List<VideoInfo> requestVideos = videos;
         ApiClient.getService().getPlaylist(playListId, 0).enqueue(new MzRequestCallback<PlaylistInfo>() {
             @Override
             public void onDataReceived(PlaylistInfo data) {
+                if (requestVideos != videos) {
+                    return;
+                }
                 if (!ListUtils.isEmpty(data.getVideos())) {
                     videos.addAll(data.getVideos());
                 }
@@ -160,9 +168,13 @@ public class PackageVideoPresenter {
      */
     public void loadMore() {
         // Pages are always fetched by playlist id, also for package kinds 0 and 3.
+        final List<VideoInfo> requestVideos = videos;
         ApiClient.getService().getPlaylist(playListId, pageOffset).enqueue(new MzRequestCallback<PlaylistInfo>() {
             @Override
             public void onDataReceived(PlaylistInfo data) {
+                if (requestVideos != videos) {
+                    return;
+                }
                 boolean isNoMore = false;
                 if (!ListUtils.isEmpty(data.getVideos())) {
                     videos.addAll(data.getVideos());
