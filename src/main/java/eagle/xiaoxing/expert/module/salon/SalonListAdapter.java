@@ -22,8 +22,8 @@ import eagle.xiaoxing.expert.util.LogUtil;
 public class SalonListAdapter extends BaseQuickAdapter<SalonListData.SalonListItemPackage, BaseViewHolder> {
 
     /**
-     * Step unit in milliseconds for the shake. The twelve steps last 0, 25, 50 and so on up to 11
-     * × 25 = 275 ms.
+     * Step unit in milliseconds for the shake. Each of the twelve steps lasts 25 ms and they start
+     * at 0, 25, 50 and so on up to 11 × 25 = 275 ms.
      */
     private static int shakeInterval = 25;
 
@@ -36,7 +36,7 @@ public class SalonListAdapter extends BaseQuickAdapter<SalonListData.SalonListIt
      *
      * @param start  起始位置
      * @param end    结束位置
-     * @param offset 时长
+     * @param offset 起始偏移
      */
     private TranslateAnimation createShakeAnimation(float start, float end, long offset) {
         // ABSOLUTE makes start and end pixel offsets on X only. Y stays at 0, so the row only
@@ -44,9 +44,10 @@ public class SalonListAdapter extends BaseQuickAdapter<SalonListData.SalonListIt
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.ABSOLUTE, start, Animation.ABSOLUTE,
                 end, Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
-        // The offset argument is used as the duration. No start offset is set, so every child
-        // starts at the same moment.
-        translateAnimation.setDuration(offset);
+        // The offset argument is used as the start offset. Each child lasts one step, so the
+        // children play one after another.
+        translateAnimation.setDuration(shakeInterval);
+        translateAnimation.setStartOffset(offset);
         return translateAnimation;
     }
 
