@@ -92,10 +92,11 @@ public class SalonListInputDialogFragment extends DialogFragment{
         });
         ViewTreeObserver vto = codeInput.getViewTreeObserver();
         // Focus and the keyboard are requested from a layout pass, once the field is attached and
-        // measured. The listener is not removed, so this runs again on every later layout pass.
+        // measured. The listener removes itself after the first pass.
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                codeInput.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 codeInput.setFocusable(true);
                 codeInput.setFocusableInTouchMode(true);
                 codeInput.requestFocus();//获取焦点 光标出现
