@@ -32,14 +32,15 @@ public class SalonListCardDialogFragment extends DialogFragment implements Slide
     View dismissArea;
 
     /**
-     * The item and presenter live only in fields, and the Bundle stays empty. An instance
-     * recreated by the system has neither.
+     * The item is also kept in the arguments; the presenter lives only in a field, so an instance
+     * recreated by the system has none.
      */
     public static SalonListCardDialogFragment newInstance(SalonListData.SalonListItemPackage item, SalonListPresenter presenter) {
         Bundle args = new Bundle();
         SalonListCardDialogFragment fragment = new SalonListCardDialogFragment();
         fragment.salonItem = item;
         fragment.presenter = presenter;
+        args.putSerializable("item", item);
         fragment.setArguments(args);
         return fragment;
     }
@@ -54,6 +55,7 @@ public class SalonListCardDialogFragment extends DialogFragment implements Slide
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        salonItem = (SalonListData.SalonListItemPackage) getArguments().getSerializable("item");
         numberText = (TextView) view.findViewById(R.id.num);
         titleText = (TextView) view.findViewById(R.id.title);
         infoText = (TextView) view.findViewById(R.id.info);
@@ -88,7 +90,7 @@ public class SalonListCardDialogFragment extends DialogFragment implements Slide
                 // The dialog is dismissed before the presenter acts, so any screen it opens is not
                 // covered by this card.
                 dismiss();
-                presenter.handleAction(salonItem.user.state, salonItem.sid);
+                if (presenter != null) presenter.handleAction(salonItem.user.state, salonItem.sid);
             }
         });
         // This fragment is passed as the SlideCallback, and the animator instance is not kept

@@ -87,6 +87,10 @@ public class SalonListInputDialogFragment extends DialogFragment{
             public void onClick(View view) {
                 // An empty field is sent as an empty string. A rejected code leaves the dialog and
                 // its input on screen.
+                if(presenter==null){
+                    dismiss();
+                    return;
+                }
                 presenter.unlockByCode(salonId,codeInput.getText().toString(),SalonListInputDialogFragment.this);
             }
         });

@@ -92,6 +92,9 @@ public class SalonListPayDialogFragment extends DialogFragment{
         // Dismissed before the request, so the dialog closes whether or not the payment later
         // succeeds. A paid unlock passes attend mode 5 with an empty codeword.
         dismiss();
+        if(presenter==null){
+            return;
+        }
         if(balance>=price){
             presenter.attendSalon(salonId,5,"");
         }else{
