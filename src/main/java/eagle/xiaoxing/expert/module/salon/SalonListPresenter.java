@@ -220,7 +220,7 @@ public class SalonListPresenter  {
                 loadList(true);
                 DialogUtils.showToast("解锁成功");
                 // Dismissed only on success, so a wrong code leaves the dialog open.
-                fragment.dismiss();
+                if(fragment.isAdded()) fragment.dismiss();
             }
         });
     }
@@ -230,7 +230,8 @@ public class SalonListPresenter  {
         }
     }
     public void openRoom(String sid){
-        // view must still be set, so this cannot run after release.
+        // After release there is no view, so nothing opens.
+        if(view==null) return;
         SalonRoomActivity.start(view.getActivity2(),sid);
     }
     // 检查并申请权限，授权成功后执行后续操作
