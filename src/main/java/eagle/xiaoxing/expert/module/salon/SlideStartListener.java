@@ -14,6 +14,7 @@ class SlideStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
     @Override
     public void onGlobalLayout() {
+        animateView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         // Moves the view up from one full height below its place, e.g. a view 300 px tall starts
         // 300 px down. The height is read here, after layout.
         TranslateAnimation xSlide=new TranslateAnimation(Animation.ABSOLUTE,0,Animation.ABSOLUTE,0,Animation.ABSOLUTE,animateView.getHeight(),Animation.ABSOLUTE,0);
