@@ -176,6 +176,12 @@ public class SignInputVerifyCodeFragment extends MzBaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        stopCountdown();
+        super.onDestroyView();
+    }
+
     /**
      * Nothing here restarts the countdown. The button stays disabled until startCountdown or
      * setSendButtonActive is called again.
