@@ -35,8 +35,9 @@ class LoadAudioTask implements Runnable {
                 listTmp.add(info);
             }
         } catch (Exception e) {
-            // Any failure, including a null cursor, drops the batch. Nothing is posted, so the
-            // title keeps the searching text and the load state is never completed.
+            // Any failure, including a null cursor, ends the batch early. The rows read so far
+            // are still posted, so the title and the load state are completed.
+            new Handler(Looper.getMainLooper()).post(new PostAudioResult(this, listTmp));
             return;
         }
 
