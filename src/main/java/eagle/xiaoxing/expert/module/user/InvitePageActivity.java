@@ -91,6 +91,9 @@ public class InvitePageActivity extends MzBaseActivity implements ShareDialogFra
 
     @OnClick(R.id.tv_share_invite)
     void shareInvite(){
+        if(inviteInfo == null){
+            return;
+        }
         if(!RepeatClickGuard.allowClick("share")){
             return;
         }
