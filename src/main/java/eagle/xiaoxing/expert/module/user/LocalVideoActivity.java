@@ -158,7 +158,8 @@ public class LocalVideoActivity extends MzBaseActivity implements LocalVideoAdap
             return;
         }
 
-        // This stays set while the confirmation dialog is open and is cleared by either button.
+        // This stays set while the confirmation dialog is open and is cleared by either button or
+        // when the dialog is cancelled.
         adapter.paused = true;
 
         new AlertDialog.Builder(LocalVideoActivity.this)
@@ -173,6 +174,12 @@ public class LocalVideoActivity extends MzBaseActivity implements LocalVideoAdap
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        adapter.paused = false;
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
                         adapter.paused = false;
                     }
                 })
