@@ -83,6 +83,8 @@ public class IncomeOrderPageView extends ConstraintLayout implements MzRecyclerV
 
             @Override
             public void onDataReceived(List<MyOrderInfo> data) {
+                // A refresh since the request has started the list again at page 0.
+                if (page != requestedPage) return;
                 adapter.addData(data);
             }
         });

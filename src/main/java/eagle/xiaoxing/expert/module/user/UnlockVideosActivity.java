@@ -28,6 +28,10 @@ public class UnlockVideosActivity extends MzBaseActivity implements VideoListAda
      * Zero-based index of the last page requested. A refresh resets it to 0.
      */
     private int page;
+    /**
+     * Bumped on every refresh so that load-more responses from before it are ignored.
+     */
+    private int loadGeneration;
     private String mid;
     private VideoListAdapter adapter;
 
@@ -73,6 +77,7 @@ public class UnlockVideosActivity extends MzBaseActivity implements VideoListAda
     private void loadFirstPage() {
         // A refresh always starts again at page 0, whatever page was reached before.
         page = 0;
+        loadGeneration++;
         ApiClient.getService().getUnlockedVideos(mid, page).enqueue(new MzRequestCallback<List<VideoInfo>>() {
 
             @Override
@@ -100,15 +105,22 @@ public class UnlockVideosActivity extends MzBaseActivity implements VideoListAda
         }
         // The counter advances before the request, so the first load-more asks for page 1.
         page++;
+        final int generation = loadGeneration;
         ApiClient.getService().getUnlockedVideos(mid, page).enqueue(new MzRequestCallback<List<VideoInfo>>() {
 
             @Override
             public void onDataReceived(List<VideoInfo> data) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 adapter.appendVideos(data);
             }
 
             @Override
             public void onFinished(boolean success) {
+                if (!success && generation == loadGeneration) {
+                    page--;
+                }
                 mainView.completeLoadMore();
             }
         });
