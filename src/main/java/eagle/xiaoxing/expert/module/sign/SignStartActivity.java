@@ -481,6 +481,10 @@ public class SignStartActivity extends MzBaseActivity {
           @Override
           public void onResponse(Call<WechatAuthBean> call, Response<WechatAuthBean> response) {
             WechatAuthBean bean = response.body();
+            if (bean == null) {
+              DialogUtils.showToast("微信授权失败");
+              return;
+            }
             // A non-empty user token means a phone login already happened, so the WeChat result
             // binds to that account. Otherwise it logs in or registers with WeChat.
             if (session.getUserToken().length() > 0) {

@@ -146,6 +146,10 @@ public class UserCenterFragment extends MzBaseFragment implements UserMenuAdapte
             @Override
             public void onResponse(Call<WechatAuthBean> call, Response<WechatAuthBean> response) {
                 WechatAuthBean body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    DialogUtils.showToast("微信授权失败");
+                    return;
+                }
                 bindWechat(body.getAccess_token(), body.getOpenid());
             }
 
