@@ -28,6 +28,7 @@ import eagle.xiaoxing.expert.util.RepeatClickGuard;
 import eagle.xiaoxing.expert.widget.PictureDialogFragment;
 
 import java.io.File;
+import java.io.InputStream;
 
 /**
  * Edits the user name and avatar. An image picked through request 200 or 201 is cropped (202), and
@@ -101,10 +102,12 @@ public class UserInfoEditActivity extends MzBaseActivity {
             case 202:
                 // A crop result is ignored if no crop target was stored.
                 if (pickedUri == null) return;
+                InputStream in = null;
                 try {
                     // Decodes the cropped image and saves it as the file to upload. A null result
                     // is reported to the user as missing storage permission.
-                    File file = FileUtils.saveBitmap(BitmapFactory.decodeStream(getContentResolver().openInputStream(pickedUri)), null, true);
+                    in = getContentResolver().openInputStream(pickedUri);
+                    File file = FileUtils.saveBitmap(BitmapFactory.decodeStream(in), null, true);
                     croppedFile = file;
                     if (file != null) {
                         avatarView.setImageURI(Uri.fromFile(file));
@@ -112,7 +115,14 @@ public class UserInfoEditActivity extends MzBaseActivity {
                         DialogUtils.showToast("裁剪失败，请确保应用拥有存储权限");
                     }
                 } catch (Exception e) {
-
+                    DialogUtils.showToast("裁剪失败");
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 break;
             default:
