@@ -132,10 +132,10 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
             fromMoker = intent.getBooleanExtra("fromMoker", false);
 
             videoDetail.getVideo().setPk(pk);
-            videoDetail.getVideo().setVid(vid);
             // getStringExtra can return null even when hasExtra is true, if the extra was stored
             // as null. It is normalized here before length() is called.
             if (vid == null) vid = "";
+            videoDetail.getVideo().setVid(vid);
             if (playlist != null && playlist.length() > 0) {
                 playlistAdapter.setPlaylist(playlist);
             } else if (vid.length() > 0) {
@@ -362,8 +362,8 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         });
 
         videoPlayerView.processPoint.setOnTouchListener(new View.OnTouchListener() {
-            // seekPosition lives across touch events. An UP with no MOVE seeks to the value left
-            // by the previous drag, or to 0 on the first drag.
+            // seekPosition lives across touch events. DOWN clears it, so an UP with no MOVE
+            // does not seek.
             private int seekPosition;
 
             @Override
@@ -373,6 +373,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
                     case MotionEvent.ACTION_DOWN: {
                         // Marks a drag in progress until UP or CANCEL clears it.
                         playerService.player.playbackState.setDragging(true);
+                        seekPosition = -1;
                         break;
                     }
 
@@ -391,7 +392,9 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
 
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL: {
-                        playerService.player.player.seek(seekPosition);
+                        if (seekPosition >= 0) {
+                            playerService.player.player.seek(seekPosition);
+                        }
                         // Releasing the drag always resumes playback, even if the video was
                         // paused.
                         if (!playerService.player.player.isPlaying()) {
