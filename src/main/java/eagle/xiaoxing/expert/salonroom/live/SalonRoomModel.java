@@ -20,13 +20,14 @@ import eagle.xiaoxing.expert.util.ListUtils;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ServerHandshake;
 
 import java.net.URI;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executors;
 
 /**
@@ -48,7 +49,7 @@ public class SalonRoomModel {
     /**
      * Set only by destroy and never cleared.
      */
-    private boolean released;
+    private volatile boolean released;
     private SalonRoomCallbackDispatcher dispatcher;
 
     public void setListener(SalonRoomListener listener) {
@@ -70,7 +71,7 @@ public class SalonRoomModel {
         this.roomId = roomId;
         this.state = new SalonRoomState();
         executor = Executors.newSingleThreadExecutor();
-        messageQueue = new LinkedList<>();
+        messageQueue = new ConcurrentLinkedQueue<>();
         dispatcher = new SalonRoomCallbackDispatcher();
     }
 
@@ -195,7 +196,7 @@ public class SalonRoomModel {
             return;
         }
         if (webSocketClient != null) {
-            webSocketClient.close(268435458,
+            webSocketClient.close(CloseFrame.NORMAL,
                     "reconnection");
             webSocketClient = null;
         }
@@ -287,7 +288,7 @@ public class SalonRoomModel {
     }
 
     private void scheduleProcessing() {
-        if (processing) {
+        if (processing || released) {
             return;
         }
         processQueue();
