@@ -138,7 +138,7 @@ public class SalonRoomState {
      */
     public void removeUser(String uid) {
         SalonRoomUser find = findUser(uid);
-        if (find != null) {
+        if (find != null && seatedUsers != null) {
             seatedUsers.remove(find);
         }
     }
@@ -330,7 +330,9 @@ public class SalonRoomState {
                             super.onError(call, exception);
                             // 错误码 7 时也从列表中移除
                             if (exception.errorCode == 7) {
-                                handRaisedList.remove(find);
+                                if (handRaisedList.remove(find) && handRaisedTotal > 0) {
+                                    handRaisedTotal -= 1;
+                                }
                                 if (callback != null) {
                                     callback.onHandRaisedUpdated();
                                 }
