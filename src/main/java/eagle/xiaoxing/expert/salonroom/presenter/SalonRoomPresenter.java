@@ -262,7 +262,9 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     }
 
     private void showLeaveStageHint() {
-        view.showToast("请退出沙龙开启权限后再进入沙龙");
+        if ( view != null ) {
+            view.showToast("请退出沙龙开启权限后再进入沙龙");
+        }
     }
 
     @Override
@@ -645,7 +647,9 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
             @Override
             public void onSuccess(Call<MzRespsonse> call, Object data) {
                 super.onSuccess(call, data);
-                streamController.enableCamera(isCameraEnable);
+                if (streamController != null) {
+                    streamController.enableCamera(isCameraEnable);
+                }
             }
             @Override
             public void onError(Call<MzRespsonse> call, RequestException exception) {
@@ -683,7 +687,9 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
             @Override
             public void onSuccess(Call<MzRespsonse> call, Object data) {
                 super.onSuccess(call, data);
-                streamController.enableMicrophone(isMicEnable);
+                if (streamController != null) {
+                    streamController.enableMicrophone(isMicEnable);
+                }
             }
             @Override
             public void onError(Call<MzRespsonse> call, RequestException exception) {
@@ -722,16 +728,20 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
             @Override
             public void onSuccess(Call<MzRespsonse> call, Object data) {
                 super.onSuccess(call, data);
-                view.showToast("举手成功");
+                if (view != null) {
+                    view.showToast("举手成功");
+                }
             }
             @Override
             public void onError(Call<MzRespsonse> call, RequestException exception) {
                 super.onError(call, exception);
                 myself.dialogueState = originDialogueState;
                 // 更改状态为之前，变回举手
-                view.updateMenu(myself.isHost(), buildMenuItems());
+                if (view != null) {
+                    view.updateMenu(myself.isHost(), buildMenuItems());
 
-                view.showToast(exception.getLocalizedMessage());
+                    view.showToast(exception.getLocalizedMessage());
+                }
             }
         });
     }
