@@ -56,7 +56,7 @@ public class SalonRoomStageView extends ConstraintLayout {
 
     /**
      * A seat is filled only when both a seat and a user exist at that index. Seats beyond the list
-     * keep their old data and userId, and are just hidden by updateLayout.
+     * keep their old data and are hidden; an empty list also clears the first seat's userId.
      */
     public void setStageUsers(List<SalonRoomUser> stageUserList) {
         int size = ListUtils.size(stageUserList);
@@ -83,6 +83,10 @@ public class SalonRoomStageView extends ConstraintLayout {
             }
         }
         updateLayout(size);
+        if (size == 0) {
+            slotView1.userId = null;
+            slotView1.setVisibility(GONE);
+        }
 
     }
 
