@@ -46,7 +46,8 @@ public class RepeatClickGuard {
     public static boolean allowClick(String flag) {
         long t = Calendar.getInstance().getTimeInMillis();
         RepeatClickGuard util = RepeatClickGuard.getInstance();
-        boolean result = !((flag == util.getLastFlag()) && (t - util.getLastTime()) < 1000);
+        boolean sameFlag = flag == null ? util.getLastFlag() == null : flag.equals(util.getLastFlag());
+        boolean result = !(sameFlag && (t - util.getLastTime()) < 1000);
         util.setLastFlag(flag);
         util.setLastTime(t);
         return result;
