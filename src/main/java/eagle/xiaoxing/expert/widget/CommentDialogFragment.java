@@ -75,6 +75,12 @@ public class CommentDialogFragment extends DialogFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        bind.unbind();
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.close) void close() {
         dismiss();
     }
