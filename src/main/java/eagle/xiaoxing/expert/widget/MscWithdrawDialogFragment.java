@@ -25,7 +25,9 @@ public class MscWithdrawDialogFragment extends DialogFragment {
     @OnClick(R.id.view_help)
     void showHelp() {
         // Help goes straight to the listener and leaves the dialog open.
-        listener.onWithdrawHelp();
+        if (listener != null) {
+            listener.onWithdrawHelp();
+        }
     }
 
     @BindView(R.id.view_address)
@@ -37,8 +39,8 @@ public class MscWithdrawDialogFragment extends DialogFragment {
     private DialogListener listener;
 
     /**
-     * The listener lives only in a field and must be non-null, because help and submit both call
-     * it directly.
+     * The listener lives only in a field. When the system recreates the dialog it is taken back
+     * from the host activity if that implements DialogListener; help and submit skip a null one.
      */
     public static MscWithdrawDialogFragment newInstance(DialogListener submitListener) {
         Bundle args = new Bundle();
@@ -46,6 +48,14 @@ public class MscWithdrawDialogFragment extends DialogFragment {
         fragment.listener = submitListener;
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null && getActivity() instanceof DialogListener) {
+            listener = (DialogListener) getActivity();
+        }
     }
 
     @Override
@@ -110,7 +120,9 @@ public class MscWithdrawDialogFragment extends DialogFragment {
 
         // The dialog closes only after both checks pass, and before the listener runs.
         dismiss();
-        listener.onWithdraw(address, number);
+        if (listener != null) {
+            listener.onWithdraw(address, number);
+        }
     }
 
     public interface DialogListener{
