@@ -88,7 +88,9 @@ public class LiveRoomBanUserDialogFragment extends DialogFragment implements Vie
     @OnClick(R.id.view_submit)
     void submit(){
         dismiss();
-        listener.onClick(nameView);
+        if (listener != null) {
+            listener.onClick(nameView);
+        }
     }
 
     @Override

@@ -90,6 +90,8 @@ public class LiveRoomDialogFragment extends DialogFragment {
     @OnClick(R.id.view_submit)
     void submit(){
         dismiss();
-        listener.onClick(submitView);
+        if (listener != null) {
+            listener.onClick(submitView);
+        }
     }
 }

@@ -23,8 +23,8 @@ public class UploadDialogFragment extends DialogFragment {
     private DialogListener listener;
 
     /**
-     * The listener lives in a field, not in the empty argument Bundle. The click handlers call it
-     * without a null check, so it must not be null.
+     * The listener lives in a field, not in the empty argument Bundle. The click handlers skip it
+     * when it is null, as it is after the fragment is recreated.
      */
     public static UploadDialogFragment newInstance(DialogListener listener) {
         Bundle args = new Bundle();
@@ -67,13 +67,17 @@ public class UploadDialogFragment extends DialogFragment {
     void chooseVideo() {
         // Dismisses before the callback, so the listener runs while the dialog is already closing.
         dismiss();
-        listener.onChooseVideo();
+        if (listener != null) {
+            listener.onChooseVideo();
+        }
     }
 
     @OnClick(2131296407)
     void chooseAudio() {
         dismiss();
-        listener.onChooseAudio();
+        if (listener != null) {
+            listener.onChooseAudio();
+        }
     }
 
     /**
