@@ -134,6 +134,13 @@ public class DownloadTest {
 
         guardPasses();
         host.tap("删除");
+        host.back();   // the confirmation is cancelled, and the row still opens
+        guardPasses();
+        host.tap(V2);
+        assertTrue(host.current() instanceof LocalPlayerActivity);
+        host.back();
+        guardPasses();
+        host.tap("删除");
         host.tap("确定");
         assertTrue(host.until(() -> state("v2") == -1));
         assertFalse(saved("v2").exists());

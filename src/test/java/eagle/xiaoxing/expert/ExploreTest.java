@@ -1,5 +1,6 @@
 package eagle.xiaoxing.expert;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -12,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import eagle.xiaoxing.expert.module.common.MainActivity;
 import eagle.xiaoxing.expert.module.explore.MokerActivity;
@@ -20,6 +23,7 @@ import eagle.xiaoxing.expert.module.video.VideoDetailActivity;
 import eagle.xiaoxing.expert.widget.MzRecyclerView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -68,6 +72,15 @@ public class ExploreTest {
         host.settle();
         assertTrue(host.current() instanceof VideoDetailActivity);
         assertEquals(1, host.current().getIntent().getIntExtra("pk", 0));
+    }
+
+    /** C6: a moker the server doesn't know says so, and no loading dialog stays over the page. */
+    @Test
+    public void unknownMokerSaysSoAndClosesTheLoadingDialog() {
+        open("13800000001");
+        host.start(new Intent(host.app(), MokerActivity.class).putExtra("mid", "nobody"), -1);
+        assertEquals("专家不存在", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** C3: a word finds its moker, whose page opens; a word with no hit shows the placeholder. */

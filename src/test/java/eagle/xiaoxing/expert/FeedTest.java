@@ -89,6 +89,17 @@ public class FeedTest {
         assertNotNull(host.find("答疑11：倦怠与休息"));
     }
 
+    /** C10: a reply that comes after the page was closed finds no list and is dropped. */
+    @Test
+    public void packageVideosReplyAfterCloseIsDropped() {
+        host.signIn("13700000103");
+        host.launch();
+        host.tap("答疑全集");
+        ((PackageVideosActivity) host.current()).onShouldRefresh(null);
+        host.close();
+        assertNull(host.current());
+    }
+
     /** Paging's end: an empty page marks the list done; loadMore then asks for nothing more. */
     @Test
     public void emptyPageEndsPaging() {

@@ -389,12 +389,15 @@ public class LiveTest {
         enterChensLive();
         host.tap("imageViewLiveRoomShowGiftList");
         assertTrue(shown("火箭"));
+        assertEquals("0.0", text("gift_balance_hint"));
         assertEquals("余额不足", tapForToast("鲜花"));
         host.tap("imageViewLiveRoomShowGiftList");
         host.tap("充值 >");
         assertTrue(shown("chargeListViewLiveRoomChargeList"));
         String url = shadowOf((android.webkit.WebView) host.find("charge_list_web_view")).getLastLoadedUrl();
         assertTrue(url.startsWith(AppHost.server.baseUrl() + "/wap/appcz?_t=" + MzApplication.getUserData().getToken()));
+        host.back();   // closes the recharge panel, not the room
+        assertTrue(host.current() instanceof LiveRoomActivity);
     }
 
     /** Gifts from another viewer: an SVGA one plays in the SVGA view, a picture one slides in; both reach the chat. */

@@ -373,6 +373,18 @@ public class MeTest {
         assertEquals(LiveRoomListActivity.class, host.current().getClass());
     }
 
+    /** A link whose pk is not a number still opens its video or moker, by vid or mid. */
+    @Test
+    public void deepLinkWithAnUnreadablePkStillOpens() {
+        host.signIn(XIAOMING);
+        host.launch();
+        link("mzexpert://video?pk=abc&vid=v3");
+        assertEquals(VideoDetailActivity.class, host.current().getClass());
+        assertEquals("v3", host.current().getIntent().getStringExtra("vid"));
+        link("mzexpert://moker?pk=abc&mid=m1");
+        assertEquals(MokerActivity.class, host.current().getClass());
+    }
+
     // A8
     @Test
     public void newerVersionDownloadsTheApkAndOpensTheInstaller() {
