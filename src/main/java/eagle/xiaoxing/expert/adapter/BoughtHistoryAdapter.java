@@ -57,7 +57,7 @@ public class BoughtHistoryAdapter extends RecyclerView.Adapter<BoughtHistoryAdap
     @Override
     public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427440, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
         return new HistoryViewHolder(view);
 
     }

@@ -34,7 +34,7 @@ public class InviteUsersAdapter extends RecyclerView.Adapter<InviteUsersAdapter.
 
     @Override
     public InviteUserViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131427451, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_invite_user, viewGroup, false);
         return new InviteUserViewHolder(view);
     }
 

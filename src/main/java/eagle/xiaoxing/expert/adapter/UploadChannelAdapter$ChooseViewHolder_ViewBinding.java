@@ -18,7 +18,7 @@ public class UploadChannelAdapter$ChooseViewHolder_ViewBinding implements Unbind
      */
     public UploadChannelAdapter$ChooseViewHolder_ViewBinding(UploadChannelAdapter.ChooseViewHolder target, View source) {
         this.holder = target;
-        target.nameView = Utils.findRequiredViewAsType(source, 2131296845, "field 'nameView'", TextView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.name_view, "field 'nameView'", TextView.class);
         target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
     }
 

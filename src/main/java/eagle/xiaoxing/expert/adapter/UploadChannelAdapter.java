@@ -60,7 +60,7 @@ public class UploadChannelAdapter extends RecyclerView.Adapter<UploadChannelAdap
 
     @Override
     public ChooseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427429, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose, parent, false);
         return new ChooseViewHolder(view);
     }
 
@@ -96,7 +96,7 @@ public class UploadChannelAdapter extends RecyclerView.Adapter<UploadChannelAdap
     }
 
     public class ChooseViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296845)
+        @BindView(R.id.name_view)
         TextView nameView;
 
         @BindView(R.id.image)

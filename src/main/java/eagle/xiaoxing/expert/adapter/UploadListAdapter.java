@@ -32,7 +32,7 @@ public class UploadListAdapter extends RecyclerView.Adapter<UploadListAdapter.Up
 
     @Override
     public UploadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427474, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_upload, parent, false);
         return new UploadViewHolder(view);
     }
 
@@ -50,22 +50,22 @@ public class UploadListAdapter extends RecyclerView.Adapter<UploadListAdapter.Up
         switch(uploadInfo.getState()) {
             case 0:
                 holder.coverView.setImageURI(uploadInfo.getCover());
-                holder.stateView.setTextColor(resources.getColor(2131099791));
+                holder.stateView.setTextColor(resources.getColor(R.color.send_button_active));
                 holder.stateView.setText("正在审核");
                 break;
             case 1:
                 holder.coverView.setImageURI(uploadInfo.getCover());
-                holder.stateView.setTextColor(resources.getColor(2131099726));
+                holder.stateView.setTextColor(resources.getColor(R.color.button_text_inactive));
                 holder.stateView.setText(uploadInfo.getPub_time());
                 break;
             case 2:
                 holder.coverView.setImageURI(uploadInfo.getCover());
-                holder.stateView.setTextColor(resources.getColor(2131099718));
+                holder.stateView.setTextColor(resources.getColor(R.color.upload_deleted_text));
                 holder.stateView.setText("已删除");
                 break;
             case 100:
                 holder.coverView.setImageURI(uploadInfo.getCoverUri());
-                holder.stateView.setTextColor(resources.getColor(2131099791));
+                holder.stateView.setTextColor(resources.getColor(R.color.send_button_active));
                 holder.stateView.setText(uploadInfo.getPub_time());
                 break;
         }

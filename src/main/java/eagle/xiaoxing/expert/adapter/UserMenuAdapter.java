@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.adapter.views.ItemViewHolder;
 import eagle.xiaoxing.expert.adapter.views.UserInfoViewHolder;
 import eagle.xiaoxing.expert.application.MzApplication;
@@ -21,10 +22,10 @@ public class UserMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // Item types listed when moker mode is on
     private int[] mokerItemTypes = { 0, 1, 9, 11, 10, 2, 3, 4, 6, 8};
     // Icon and title per item type, indexed by the type
-    private int[] iconResIds = {0, 2131492920, 2131492919, 2131492945,
-            2131492943, 2131492865, 2131492949,
-            2131492904, 2131492929, 2131492946,
-            2131492906, 2131492913 };
+    private int[] iconResIds = {0, R.mipmap.menu_icon_token, R.mipmap.menu_icon_account, R.mipmap.menu_icon_unlock,
+            R.mipmap.menu_icon_offline, R.mipmap.menu_icon_create_program, R.mipmap.menu_icon_wechat,
+            R.mipmap.menu_icon_blank, R.mipmap.menu_icon_setting, R.mipmap.menu_icon_upload,
+            R.mipmap.menu_icon_income, R.mipmap.menu_icon_live };
     /**
      * Type 7 has no title and appears in neither type list.
      */
@@ -124,11 +125,11 @@ public class UserMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // hides it.
                 if (this.liveState == 0) {
                     viewHolder.tagView.setText("直播预告");
-                    viewHolder.tagView.setBackgroundResource(2131099700);
+                    viewHolder.tagView.setBackgroundResource(R.color.live_state_notice_bg);
                     viewHolder.tagView.setVisibility(View.VISIBLE);
                 } else if (this.liveState == 1) {
                     viewHolder.tagView.setText("直播中");
-                    viewHolder.tagView.setBackgroundResource(2131099775);
+                    viewHolder.tagView.setBackgroundResource(R.color.live_state_live_bg);
                     viewHolder.tagView.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.tagView.setText("");
@@ -159,11 +160,11 @@ public class UserMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131427427, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_menu_info, parent, false);
             return new UserInfoViewHolder(view);
         }
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427426, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_menu, parent, false);
         return new ItemViewHolder(view);
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.adapter.views.FeedVideoViewHolder;
 import eagle.xiaoxing.expert.adapter.views.ListVideoViewHolder;
 import eagle.xiaoxing.expert.entity.video.VideoInfo;
@@ -91,11 +92,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View v = LayoutInflater.from(parent.getContext())
-                    .inflate(2131427436, parent, false);
+                    .inflate(R.layout.item_feed_video, parent, false);
             return new FeedVideoViewHolder(v);
         } else if (viewType == 2) {
             View v = LayoutInflater.from(parent.getContext())
-                    .inflate(2131427453, parent, false);
+                    .inflate(R.layout.item_list_video, parent, false);
             return new ListVideoViewHolder(v);
         }
         return null;

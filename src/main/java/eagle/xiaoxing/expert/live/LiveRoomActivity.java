@@ -681,10 +681,9 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
         int cameraPermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         int audioPermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         if (cameraPermissionStatus != PackageManager.PERMISSION_GRANTED || audioPermissionStatus != PackageManager.PERMISSION_GRANTED) {
-            // 0B1 is the binary literal for 1, the request code that onRequestPermissionsResult
-            // checks. Changing one without the other means the filters are never set up after a
-            // grant.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 0B1);
+            // 1 is the request code that onRequestPermissionsResult checks. Changing one without
+            // the other means the filters are never set up after a grant.
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 1);
         } else {
             liveController.setupFilters();
         }
@@ -693,7 +692,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     public void requestAudioPermission() {
         int audioPermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
         if (audioPermissionStatus != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 0B1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         } else {
             liveController.setupFilters();
         }

@@ -48,7 +48,7 @@ public class LiveRoomListActivity extends MzBaseActivity implements LiveAdapter.
      */
     @Override
     public int getLayoutId() {
-        return 2131427362;
+        return R.layout.activity_live_room_list;
     }
 
 
@@ -140,14 +140,14 @@ public class LiveRoomListActivity extends MzBaseActivity implements LiveAdapter.
         if (!RepeatClickGuard.allowClick("share"))
             return;
         ShareData data = new ShareData();
-        data.setTitle(String.format(getResources().getString(2131558599), roomName));
-        data.setInfo(String.format(getResources().getString(2131558598), mokerName));
+        data.setTitle(String.format(getResources().getString(R.string.live_share_title), roomName));
+        data.setInfo(String.format(getResources().getString(R.string.live_share_desc), mokerName));
         String url;
         // Debug and release builds format the room id into different URL templates.
         if (SystemUtils.isDebuggable())
-            url = String.format(getResources().getString(2131558668), roomId);
+            url = String.format(getResources().getString(R.string.share_live_url_test), roomId);
         else
-            url = String.format(getResources().getString(2131558669), roomId);
+            url = String.format(getResources().getString(R.string.share_live_url), roomId);
         data.setUrl(url);
         data.setImageUrl(imageUrl);
 

@@ -244,7 +244,7 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 
 	public void pausePlayback() {
 		if (playButton != null)
-			playButton.setImageResource(2131492952);
+			playButton.setImageResource(R.mipmap.live_pause_icon);
 		if (player != null) {
 			player.pause();
 		}
@@ -252,7 +252,7 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 
 	public void resumePlayback() {
 		if (playButton != null)
-			playButton.setImageResource(2131492951);
+			playButton.setImageResource(R.mipmap.live_play_icon);
 		if (player != null) {
 			// After completion, playback restarts through startPlayback, which sets the data
 			// source again.
@@ -268,7 +268,7 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 	public void stopPlayback() {
 		cancelTimers();
 		if (playButton != null)
-			playButton.setImageResource(2131492952);
+			playButton.setImageResource(R.mipmap.live_pause_icon);
 		TaskRunner.getBackHandler().post(() -> stopStreamer());
 		if (player != null) {
 			player.stop();
@@ -359,13 +359,13 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 	public void onCompletion() {
 		completed = true;
 		if (playButton != null)
-			playButton.setImageResource(2131492952);
+			playButton.setImageResource(R.mipmap.live_pause_icon);
 	}
 
 	@Override
 	public void onPrepared(int i) {
 		if (playButton != null)
-			playButton.setImageResource(2131492951);
+			playButton.setImageResource(R.mipmap.live_play_icon);
 		player.start();
 	}
 

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Wires the two clickable views of a PictureDialogFragment to its takePhoto and openAlbum methods.
@@ -21,7 +22,7 @@ public class PictureDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131297055, "method 'takePhoto'");
+    view = Utils.findRequiredView(source, R.id.take_photo, "method 'takePhoto'");
     view2131297055 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,7 +30,7 @@ public class PictureDialogFragment_ViewBinding implements Unbinder {
         target.takePhoto();
       }
     });
-    view = Utils.findRequiredView(source, 2131296869, "method 'openAlbum'");
+    view = Utils.findRequiredView(source, R.id.open_album, "method 'openAlbum'");
     view2131296869 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Full-window dialog with five report reasons the user can toggle. The fragment itself is the
@@ -28,7 +29,7 @@ public class ReportDialogFragment extends DialogFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427389, container, false);
+        View v = inflater.inflate(R.layout.dialog_report, container, false);
         return v;
     }
 
@@ -73,7 +74,7 @@ public class ReportDialogFragment extends DialogFragment implements View.OnClick
         void onSelectReport(String reportType);
     }
 
-    @OnClick(2131296458)
+    @OnClick(R.id.dialog_cancel)
     void close() {
         dismiss();
     }
@@ -83,7 +84,7 @@ public class ReportDialogFragment extends DialogFragment implements View.OnClick
      * list. For example, selections 1 and 3 give "1,3". Nothing is reported when no reason is
      * chosen or no listener is set.
      */
-    @OnClick(2131296462)
+    @OnClick(R.id.dialog_submit)
     void submit() {
         dismiss();
         if (listener!=null) {
@@ -111,15 +112,15 @@ public class ReportDialogFragment extends DialogFragment implements View.OnClick
         }
     }
 
-    @BindView(2131297007)
+    @BindView(R.id.selection_0)
     ReportSelectionView selection0;
-    @BindView(2131297008)
+    @BindView(R.id.selection_1)
     ReportSelectionView selection1;
-    @BindView(2131297009)
+    @BindView(R.id.selection_2)
     ReportSelectionView selection2;
-    @BindView(2131297010)
+    @BindView(R.id.selection_3)
     ReportSelectionView selection3;
-    @BindView(2131297011)
+    @BindView(R.id.selection_4)
     ReportSelectionView selection4;
 
     @Override

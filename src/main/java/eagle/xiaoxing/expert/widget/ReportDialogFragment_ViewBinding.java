@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Binds the five selection fields and the close and submit click targets of a
@@ -22,12 +23,12 @@ public class ReportDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.selection0 = Utils.findRequiredViewAsType(source, 2131297007, "field 'selection0'", ReportSelectionView.class);
-    target.selection1 = Utils.findRequiredViewAsType(source, 2131297008, "field 'selection1'", ReportSelectionView.class);
-    target.selection2 = Utils.findRequiredViewAsType(source, 2131297009, "field 'selection2'", ReportSelectionView.class);
-    target.selection3 = Utils.findRequiredViewAsType(source, 2131297010, "field 'selection3'", ReportSelectionView.class);
-    target.selection4 = Utils.findRequiredViewAsType(source, 2131297011, "field 'selection4'", ReportSelectionView.class);
-    view = Utils.findRequiredView(source, 2131296458, "method 'close'");
+    target.selection0 = Utils.findRequiredViewAsType(source, R.id.selection_0, "field 'selection0'", ReportSelectionView.class);
+    target.selection1 = Utils.findRequiredViewAsType(source, R.id.selection_1, "field 'selection1'", ReportSelectionView.class);
+    target.selection2 = Utils.findRequiredViewAsType(source, R.id.selection_2, "field 'selection2'", ReportSelectionView.class);
+    target.selection3 = Utils.findRequiredViewAsType(source, R.id.selection_3, "field 'selection3'", ReportSelectionView.class);
+    target.selection4 = Utils.findRequiredViewAsType(source, R.id.selection_4, "field 'selection4'", ReportSelectionView.class);
+    view = Utils.findRequiredView(source, R.id.dialog_cancel, "method 'close'");
     view2131296458 = view;
     // The debouncing listener ignores rapid repeated taps, so one quick double tap does not run
     // submit twice.
@@ -37,7 +38,7 @@ public class ReportDialogFragment_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    view = Utils.findRequiredView(source, 2131296462, "method 'submit'");
+    view = Utils.findRequiredView(source, R.id.dialog_submit, "method 'submit'");
     view2131296462 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

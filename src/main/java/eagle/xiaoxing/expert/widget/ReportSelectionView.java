@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.util.DensityUtil;
 
 /**
@@ -31,8 +32,8 @@ public class ReportSelectionView extends RelativeLayout{
         // Layouts skip onDraw by default. This turns drawing back on so the indicator circle
         // appears.
         setWillNotDraw(false);
-        LayoutInflater.from(context).inflate(2131427471,this,true);
-        textView = (TextView) findViewById(2131297012);
+        LayoutInflater.from(context).inflate(R.layout.view_report_selection,this,true);
+        textView = (TextView) findViewById(R.id.selection_text);
     }
 
 
@@ -49,12 +50,12 @@ public class ReportSelectionView extends RelativeLayout{
         // radius r/2.
         int r = DensityUtil.dpToPx(6.0F);
         if (isSelected()) {
-            paint.setColor(getResources().getColor(2131099708));
+            paint.setColor(getResources().getColor(R.color.report_selection_checked));
             canvas.drawCircle(r+2,h/2+2,r,paint);
             paint.setStyle(Paint.Style.FILL);
             canvas.drawCircle(r+2,h/2+2,r/2,paint);
         } else {
-            paint.setColor(getResources().getColor(2131099709));
+            paint.setColor(getResources().getColor(R.color.report_selection_unchecked));
             canvas.drawCircle(r+2,h/2+2,r,paint);
         }
     }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.entity.app.ShareData;
 
 /**
@@ -57,7 +58,7 @@ public class ShareDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427392, container, false);
+        View v = inflater.inflate(R.layout.dialog_share, container, false);
         return v;
     }
 
@@ -87,7 +88,7 @@ public class ShareDialogFragment extends DialogFragment {
         void onShareTo(int type,ShareData data);
     }
 
-    @OnClick(2131297019)
+    @OnClick(R.id.share_wx)
     void shareWx() {
         // dismiss runs before the callback. Nothing is reported when no listener is set.
         dismiss();
@@ -96,7 +97,7 @@ public class ShareDialogFragment extends DialogFragment {
         }
     }
 
-    @OnClick(2131297018)
+    @OnClick(R.id.share_wf)
     void shareWf() {
         dismiss();
         if (listener!=null) {
@@ -104,7 +105,7 @@ public class ShareDialogFragment extends DialogFragment {
         }
     }
 
-    @OnClick(2131297017)
+    @OnClick(R.id.share_weibo)
     void shareWeibo() {
         dismiss();
         if (listener!=null) {
@@ -112,7 +113,7 @@ public class ShareDialogFragment extends DialogFragment {
         }
     }
 
-    @OnClick(2131297016)
+    @OnClick(R.id.share_link)
     void shareLink() {
         dismiss();
         if (listener!=null) {
@@ -120,12 +121,12 @@ public class ShareDialogFragment extends DialogFragment {
         }
     }
 
-    @OnClick(2131296458)
+    @OnClick(R.id.dialog_cancel)
     void closeDialog() {
         dismiss();
     }
 
-    @BindView(2131296464)
+    @BindView(R.id.dialog_tip)
     TextView tipView;
 
     /**

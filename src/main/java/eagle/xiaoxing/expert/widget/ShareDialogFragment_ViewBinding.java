@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Binds tipView and five click targets of a ShareDialogFragment. A missing view, or a tipView that
@@ -29,8 +30,8 @@ public class ShareDialogFragment_ViewBinding implements Unbinder {
 
     View view;
     // Set during ButterKnife.bind, so the fragment's showTip check that follows can rely on it.
-    target.tipView = Utils.findRequiredViewAsType(source, 2131296464, "field 'tipView'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297019, "method 'shareWx'");
+    target.tipView = Utils.findRequiredViewAsType(source, R.id.dialog_tip, "field 'tipView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.share_wx, "method 'shareWx'");
     view2131297019 = view;
     // The debouncing listeners ignore rapid repeated taps, so a quick double tap does not send a
     // share callback twice.
@@ -40,7 +41,7 @@ public class ShareDialogFragment_ViewBinding implements Unbinder {
         target.shareWx();
       }
     });
-    view = Utils.findRequiredView(source, 2131297018, "method 'shareWf'");
+    view = Utils.findRequiredView(source, R.id.share_wf, "method 'shareWf'");
     view2131297018 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +49,7 @@ public class ShareDialogFragment_ViewBinding implements Unbinder {
         target.shareWf();
       }
     });
-    view = Utils.findRequiredView(source, 2131297017, "method 'shareWeibo'");
+    view = Utils.findRequiredView(source, R.id.share_weibo, "method 'shareWeibo'");
     view2131297017 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +57,7 @@ public class ShareDialogFragment_ViewBinding implements Unbinder {
         target.shareWeibo();
       }
     });
-    view = Utils.findRequiredView(source, 2131297016, "method 'shareLink'");
+    view = Utils.findRequiredView(source, R.id.share_link, "method 'shareLink'");
     view2131297016 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +65,7 @@ public class ShareDialogFragment_ViewBinding implements Unbinder {
         target.shareLink();
       }
     });
-    view = Utils.findRequiredView(source, 2131296458, "method 'closeDialog'");
+    view = Utils.findRequiredView(source, R.id.dialog_cancel, "method 'closeDialog'");
     view2131296458 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,8 +28,8 @@ public class SpaceView extends RelativeLayout {
     }
 
     private void initViews(Context context) {
-        LayoutInflater.from(context).inflate(2131427500,this,true);
-        imageView = (ImageView) findViewById(2131296881);
+        LayoutInflater.from(context).inflate(R.layout.view_space,this,true);
+        imageView = (ImageView) findViewById(R.id.pic);
         textView = (TextView) findViewById(R.id.text);
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Full-window picker for uploading audio or video. The listener is supplied only through
@@ -37,7 +38,7 @@ public class UploadDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(2131427394, container, false);
+        View v = inflater.inflate(R.layout.dialog_upload, container, false);
         return v;
     }
 
@@ -63,7 +64,7 @@ public class UploadDialogFragment extends DialogFragment {
         void onChooseVideo();
     }
 
-    @OnClick(2131296408)
+    @OnClick(R.id.choose_video)
     void chooseVideo() {
         // Dismisses before the callback, so the listener runs while the dialog is already closing.
         dismiss();
@@ -72,7 +73,7 @@ public class UploadDialogFragment extends DialogFragment {
         }
     }
 
-    @OnClick(2131296407)
+    @OnClick(R.id.choose_audio)
     void chooseAudio() {
         dismiss();
         if (listener != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Connects the two choice buttons of an UploadDialogFragment to chooseVideo and chooseAudio.
@@ -21,7 +22,7 @@ public class UploadDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131296408, "method 'chooseVideo'");
+    view = Utils.findRequiredView(source, R.id.choose_video, "method 'chooseVideo'");
     view2131296408 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -29,7 +30,7 @@ public class UploadDialogFragment_ViewBinding implements Unbinder {
         target.chooseVideo();
       }
     });
-    view = Utils.findRequiredView(source, 2131296407, "method 'chooseAudio'");
+    view = Utils.findRequiredView(source, R.id.choose_audio, "method 'chooseAudio'");
     view2131296407 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Shows a number with an up or down indicator and a matching colour. Negative values are shown by
@@ -27,9 +28,9 @@ public class ValueChangeView extends RelativeLayout{
     }
 
     private void initViews(Context context) {
-        LayoutInflater.from(context).inflate(2131427475,this,true);
-        imageView = (ImageView) findViewById(2131297135);
-        textView = (TextView) findViewById(2131297136);
+        LayoutInflater.from(context).inflate(R.layout.view_value_change,this,true);
+        imageView = (ImageView) findViewById(R.id.value_change_image);
+        textView = (TextView) findViewById(R.id.value_change_text);
     }
 
     @SuppressLint("DefaultLocale")
@@ -61,11 +62,11 @@ public class ValueChangeView extends RelativeLayout{
         imageView.setVisibility(VISIBLE);
         textView.setText(v);
         if (up) {
-            imageView.setImageDrawable(getResources().getDrawable(2131492925));
-            textView.setTextColor(getResources().getColor(2131099694));
+            imageView.setImageDrawable(getResources().getDrawable(R.mipmap.value_up_icon));
+            textView.setTextColor(getResources().getColor(R.color.value_up_text));
         } else {
-            imageView.setImageDrawable(getResources().getDrawable(2131492924));
-            textView.setTextColor(getResources().getColor(2131099705));
+            imageView.setImageDrawable(getResources().getDrawable(R.mipmap.value_down_icon));
+            textView.setTextColor(getResources().getColor(R.color.value_down_text));
         }
     }
 

@@ -21,8 +21,8 @@ public class ChannelViewHolder$SingleViewHolder_ViewBinding implements Unbinder 
     public ChannelViewHolder$SingleViewHolder_ViewBinding(ChannelViewHolder.SingleViewHolder target, View source) {
         this.target = target;
 
-        target.coverView = Utils.findRequiredViewAsType(source, 2131296675, "field 'coverView'", SimpleDraweeView.class);
-        target.nameView = Utils.findRequiredViewAsType(source, 2131296677, "field 'nameView'", TextView.class);
+        target.coverView = Utils.findRequiredViewAsType(source, R.id.item_channel_cover, "field 'coverView'", SimpleDraweeView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.item_channel_name, "field 'nameView'", TextView.class);
         target.infoView = Utils.findRequiredViewAsType(source, R.id.info_view, "field 'infoView'", TextView.class);
         target.buyView = Utils.findRequiredViewAsType(source, R.id.buy_view, "field 'buyView'", TextView.class);
         target.boughtView = Utils.findRequiredViewAsType(source, R.id.area_bought, "field 'boughtView'", LinearLayout.class);

@@ -36,9 +36,9 @@ public class ChannelViewHolder {
      */
     public static class SingleViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131296675)
+        @BindView(R.id.item_channel_cover)
         SimpleDraweeView coverView;
-        @BindView(2131296677)
+        @BindView(R.id.item_channel_name)
         TextView nameView;
         @BindView(R.id.info_view)
         TextView infoView;

@@ -18,11 +18,11 @@ import eagle.xiaoxing.expert.R;
  */
 public class CommentViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(2131297133)
+    @BindView(R.id.user_avatar)
     public SimpleDraweeView avatarView;
     @BindView(R.id.comment_view)
     public TextView commentView;
-    @BindView(2131296845)
+    @BindView(R.id.name_view)
     public TextView nameView;
     @BindView(R.id.favor_button)
     public ImageView favorButton;

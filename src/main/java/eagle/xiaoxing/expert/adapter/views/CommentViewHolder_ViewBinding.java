@@ -21,9 +21,9 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
     public CommentViewHolder_ViewBinding(CommentViewHolder target, View source) {
         this.target = target;
 
-        target.avatarView = Utils.findRequiredViewAsType(source, 2131297133, "field 'avatarView'", SimpleDraweeView.class);
+        target.avatarView = Utils.findRequiredViewAsType(source, R.id.user_avatar, "field 'avatarView'", SimpleDraweeView.class);
         target.commentView = Utils.findRequiredViewAsType(source, R.id.comment_view, "field 'commentView'", TextView.class);
-        target.nameView = Utils.findRequiredViewAsType(source, 2131296845, "field 'nameView'", TextView.class);
+        target.nameView = Utils.findRequiredViewAsType(source, R.id.name_view, "field 'nameView'", TextView.class);
         target.favorButton = Utils.findRequiredViewAsType(source, R.id.favor_button, "field 'favorButton'", ImageView.class);
         target.favorNumView = Utils.findRequiredViewAsType(source, R.id.favor_num_view, "field 'favorNumView'", TextView.class);
         target.unfavorButton = Utils.findRequiredViewAsType(source, R.id.unfavor_button, "field 'unfavorButton'", ImageView.class);

@@ -16,17 +16,17 @@ import eagle.xiaoxing.expert.util.TimeUtils;
 
 public class FeedVideoViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(2131296682)
+    @BindView(R.id.item_feedvideo_cover)
     SimpleDraweeView coverImageView;
-    @BindView(2131296684)
+    @BindView(R.id.item_feedvideo_tag)
     ImageView tagView;
-    @BindView(2131296681)
+    @BindView(R.id.item_feedvideo_avatar)
     SimpleDraweeView avatarImageView;
     @BindView(R.id.time_view)
     TextView timeTextView;
-    @BindView(2131296686)
+    @BindView(R.id.item_feedvideo_title)
     TextView titleTextView;
-    @BindView(2131296683)
+    @BindView(R.id.item_feedvideo_subtitle)
     TextView subtitleTextView;
 
     public FeedVideoViewHolder(View itemView) {

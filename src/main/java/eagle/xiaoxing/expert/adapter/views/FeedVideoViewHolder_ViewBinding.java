@@ -21,12 +21,12 @@ public class FeedVideoViewHolder_ViewBinding implements Unbinder {
   public FeedVideoViewHolder_ViewBinding(FeedVideoViewHolder target, View source) {
     this.target = target;
 
-    target.coverImageView = Utils.findRequiredViewAsType(source, 2131296682, "field 'coverImageView'", SimpleDraweeView.class);
-    target.tagView = Utils.findRequiredViewAsType(source, 2131296684, "field 'tagView'", ImageView.class);
-    target.avatarImageView = Utils.findRequiredViewAsType(source, 2131296681, "field 'avatarImageView'", SimpleDraweeView.class);
+    target.coverImageView = Utils.findRequiredViewAsType(source, R.id.item_feedvideo_cover, "field 'coverImageView'", SimpleDraweeView.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.item_feedvideo_tag, "field 'tagView'", ImageView.class);
+    target.avatarImageView = Utils.findRequiredViewAsType(source, R.id.item_feedvideo_avatar, "field 'avatarImageView'", SimpleDraweeView.class);
     target.timeTextView = Utils.findRequiredViewAsType(source, R.id.time_view, "field 'timeTextView'", TextView.class);
-    target.titleTextView = Utils.findRequiredViewAsType(source, 2131296686, "field 'titleTextView'", TextView.class);
-    target.subtitleTextView = Utils.findRequiredViewAsType(source, 2131296683, "field 'subtitleTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.item_feedvideo_title, "field 'titleTextView'", TextView.class);
+    target.subtitleTextView = Utils.findRequiredViewAsType(source, R.id.item_feedvideo_subtitle, "field 'subtitleTextView'", TextView.class);
   }
 
   @Override

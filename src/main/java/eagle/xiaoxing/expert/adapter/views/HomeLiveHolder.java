@@ -14,11 +14,11 @@ import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.entity.live.HomeLiveInfo;
 
 public class HomeLiveHolder extends RecyclerView.ViewHolder {
-    @BindView(2131296663)
+    @BindView(R.id.item_avatar)
     public SimpleDraweeView avatarView;
     @BindView(R.id.default_avatar)
     public ImageView defaultView;
-    @BindView(2131296727)
+    @BindView(R.id.item_title)
     public TextView titleView;
     @BindView(R.id.state_view)
     public TextView stateView;
@@ -45,11 +45,11 @@ public class HomeLiveHolder extends RecyclerView.ViewHolder {
         // other than 0 or 1 clears the text and hides the tag with GONE, so it takes no space.
         if (info.getState() == 0) {
             stateView.setText("直播预告");
-            stateView.setBackgroundResource(2131099700);
+            stateView.setBackgroundResource(R.color.live_state_notice_bg);
             stateView.setVisibility(View.VISIBLE);
         } else if (info.getState() == 1) {
             stateView.setText("正在直播");
-            stateView.setBackgroundResource(2131099775);
+            stateView.setBackgroundResource(R.color.live_state_live_bg);
             stateView.setVisibility(View.VISIBLE);
         } else {
             stateView.setText("");

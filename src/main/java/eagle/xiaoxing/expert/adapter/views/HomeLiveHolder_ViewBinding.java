@@ -20,9 +20,9 @@ public class HomeLiveHolder_ViewBinding implements Unbinder {
   public HomeLiveHolder_ViewBinding(HomeLiveHolder target, View source) {
     this.target = target;
 
-    target.avatarView = Utils.findRequiredViewAsType(source, 2131296663, "field 'avatarView'", SimpleDraweeView.class);
+    target.avatarView = Utils.findRequiredViewAsType(source, R.id.item_avatar, "field 'avatarView'", SimpleDraweeView.class);
     target.defaultView = Utils.findRequiredViewAsType(source, R.id.default_avatar, "field 'defaultView'", ImageView.class);
-    target.titleView = Utils.findRequiredViewAsType(source, 2131296727, "field 'titleView'", TextView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'titleView'", TextView.class);
     target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", TextView.class);
   }
 

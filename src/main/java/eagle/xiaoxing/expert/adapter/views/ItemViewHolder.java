@@ -20,9 +20,9 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     @BindView(R.id.text_view)
     public TextView textView;
-    @BindView(2131296666)
+    @BindView(R.id.item_center_button_subtitle)
     public TextView subTitleView;
-    @BindView(2131296667)
+    @BindView(R.id.item_center_button_tag)
     public TextView tagView;
 
     public ItemViewHolder(View itemView) {

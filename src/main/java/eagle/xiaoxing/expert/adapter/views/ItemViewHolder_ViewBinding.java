@@ -21,8 +21,8 @@ public class ItemViewHolder_ViewBinding implements Unbinder {
 
     target.iconView = Utils.findRequiredViewAsType(source, R.id.icon_view, "field 'iconView'", ImageView.class);
     target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", TextView.class);
-    target.subTitleView = Utils.findRequiredViewAsType(source, 2131296666, "field 'subTitleView'", TextView.class);
-    target.tagView = Utils.findRequiredViewAsType(source, 2131296667, "field 'tagView'", TextView.class);
+    target.subTitleView = Utils.findRequiredViewAsType(source, R.id.item_center_button_subtitle, "field 'subTitleView'", TextView.class);
+    target.tagView = Utils.findRequiredViewAsType(source, R.id.item_center_button_tag, "field 'tagView'", TextView.class);
   }
 
   @Override

@@ -65,20 +65,20 @@ public class ListLiveHolder extends RecyclerView.ViewHolder {
         // ended and shows the replay duration.
         if (info.getState() == 0) {
             stateView.setText("预告");
-            stateView.setTextColor(res.getColor(2131099720));
-            stateView.setBackgroundResource(2131099700);
+            stateView.setTextColor(res.getColor(R.color.button_text_active));
+            stateView.setBackgroundResource(R.color.live_state_notice_bg);
             // The pattern gives month and day, then a 24-hour time.
             String tag = TimeUtils.formatTimestamp(info.getStart(), "MM-dd HH:mm");
             tagView.setText(tag);
         } else if (info.getState() == 1) {
             stateView.setText("直播中");
-            stateView.setTextColor(res.getColor(2131099720));
-            stateView.setBackgroundResource(2131099775);
+            stateView.setTextColor(res.getColor(R.color.button_text_active));
+            stateView.setBackgroundResource(R.color.live_state_live_bg);
             tagView.setText("直播中...");
         } else {
             stateView.setText("已结束");
-            stateView.setTextColor(res.getColor(2131099702));
-            stateView.setBackgroundResource(2131099720);
+            stateView.setTextColor(res.getColor(R.color.live_state_ended_text));
+            stateView.setBackgroundResource(R.color.button_text_active);
             String tag = "回看 " + TimeUtils.formatDuration(info.getSeconds());
             tagView.setText(tag);
         }

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Row holders of the live chat list (LiveChatAdapter): messages, system notices and gifts.
@@ -17,11 +18,11 @@ public class LiveChatViewHolder {
      * Chat message row with content, belong and rank texts.
      */
     public static class MsgViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296725)
+        @BindView(R.id.item_text)
         public TextView textView;
-        @BindView(2131297121)
+        @BindView(R.id.tv_shalong)
         public TextView shalongTextView;
-        @BindView(2131297119)
+        @BindView(R.id.tv_rank)
         public TextView rankTextView;
 
         public MsgViewHolder(View itemView) {
@@ -39,7 +40,7 @@ public class LiveChatViewHolder {
     }
 
     public static class SystemViewHolder extends RecyclerView.ViewHolder{
-        @BindView(2131296725)
+        @BindView(R.id.item_text)
         public TextView textView;
 
         public SystemViewHolder(View itemView){
@@ -60,14 +61,14 @@ public class LiveChatViewHolder {
      * LiveChatViewHolder$GiftViewHolder_ViewBinding.
      */
     public static class GiftViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296663)
+        @BindView(R.id.item_avatar)
         public SimpleDraweeView avatarView;
-        @BindView(2131296687)
+        @BindView(R.id.item_gift)
         public SimpleDraweeView giftView;
-        @BindView(2131296716)
+        @BindView(R.id.item_name)
         public TextView nameView;
 
-        @BindView(2131296726)
+        @BindView(R.id.item_time)
         public TextView timeView;
 
         protected GiftViewHolder() {

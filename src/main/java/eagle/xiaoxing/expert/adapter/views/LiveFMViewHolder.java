@@ -6,16 +6,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import eagle.xiaoxing.expert.R;
 
 /**
  * Row with avatar, title and info. Its fields are filled by LiveFMViewHolder_ViewBinding.
  */
 public class LiveFMViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131296663)
+    @BindView(R.id.item_avatar)
     public SimpleDraweeView avatarView;
-    @BindView(2131296727)
+    @BindView(R.id.item_title)
     public TextView titleView;
-    @BindView(2131296698)
+    @BindView(R.id.item_info)
     public TextView infoView;
 
     protected LiveFMViewHolder() {

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import eagle.xiaoxing.expert.R;
 
 public class NoticeViewHolder$TextViewHolder_ViewBinding implements Unbinder {
     private NoticeViewHolder.TextViewHolder target;
@@ -17,10 +18,10 @@ public class NoticeViewHolder$TextViewHolder_ViewBinding implements Unbinder {
      */
     public NoticeViewHolder$TextViewHolder_ViewBinding(NoticeViewHolder.TextViewHolder target, View source) {
         this.target = target;
-        target.titleView = Utils.findRequiredViewAsType(source, 2131296720, "field 'titleView'", TextView.class);
-        target.circleView = Utils.findRequiredView(source, 2131296721, "field 'circleView'");
-        target.timeView = Utils.findRequiredViewAsType(source, 2131296719, "field 'timeView'", TextView.class);
-        target.avatarView = Utils.findRequiredViewAsType(source, 2131296717, "field 'avatarView'", SimpleDraweeView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.item_notice_title, "field 'titleView'", TextView.class);
+        target.circleView = Utils.findRequiredView(source, R.id.item_notice_unread_circle, "field 'circleView'");
+        target.timeView = Utils.findRequiredViewAsType(source, R.id.item_notice_time, "field 'timeView'", TextView.class);
+        target.avatarView = Utils.findRequiredViewAsType(source, R.id.item_notice_avatar, "field 'avatarView'", SimpleDraweeView.class);
     }
 
     @Override

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.entity.explore.NoticeInfo;
 import eagle.xiaoxing.expert.util.TimeUtils;
 
@@ -21,13 +22,13 @@ public class NoticeViewHolder {
      * assume they are non-null.
      */
     public static class TextViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296717)
+        @BindView(R.id.item_notice_avatar)
         SimpleDraweeView avatarView;
-        @BindView(2131296720)
+        @BindView(R.id.item_notice_title)
         TextView titleView;
-        @BindView(2131296721)
+        @BindView(R.id.item_notice_unread_circle)
         View circleView;
-        @BindView(2131296719)
+        @BindView(R.id.item_notice_time)
         TextView timeView;
 
         public TextViewHolder(View itemView) {
@@ -52,15 +53,15 @@ public class NoticeViewHolder {
     }
 
     public static class VideoViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131296717)
+        @BindView(R.id.item_notice_avatar)
         SimpleDraweeView avatarView;
-        @BindView(2131296718)
+        @BindView(R.id.item_notice_cover)
         SimpleDraweeView coverView;
-        @BindView(2131296720)
+        @BindView(R.id.item_notice_title)
         TextView titleView;
-        @BindView(2131296721)
+        @BindView(R.id.item_notice_unread_circle)
         View circleView;
-        @BindView(2131296719)
+        @BindView(R.id.item_notice_time)
         TextView timeView;
 
         public VideoViewHolder(View itemView) {

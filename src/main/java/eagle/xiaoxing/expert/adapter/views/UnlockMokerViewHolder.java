@@ -9,16 +9,17 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.entity.user.UnlockMokerInfo;
 
 public class UnlockMokerViewHolder extends RecyclerView.ViewHolder {
-    @BindView(2131296731)
+    @BindView(R.id.item_unlockmoker_num)
     TextView numView;
-    @BindView(2131296730)
+    @BindView(R.id.item_unlockmoker_data)
     TextView dataView;
-    @BindView(2131296732)
+    @BindView(R.id.item_unlockmoker_title)
     TextView titleView;
-    @BindView(2131296729)
+    @BindView(R.id.item_unlockmoker_cover)
     SimpleDraweeView coverView;
 
     public UnlockMokerViewHolder(View itemView) {

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import eagle.xiaoxing.expert.R;
 
 public class UnlockMokerViewHolder_ViewBinding implements Unbinder {
     private UnlockMokerViewHolder target;
@@ -17,10 +18,10 @@ public class UnlockMokerViewHolder_ViewBinding implements Unbinder {
      */
     public UnlockMokerViewHolder_ViewBinding(UnlockMokerViewHolder target, View source) {
         this.target = target;
-        target.coverView = Utils.findRequiredViewAsType(source, 2131296729, "field 'coverView'", SimpleDraweeView.class);
-        target.numView = Utils.findRequiredViewAsType(source, 2131296731, "field 'numView'", TextView.class);
-        target.titleView = Utils.findRequiredViewAsType(source, 2131296732, "field 'titleView'", TextView.class);
-        target.dataView = Utils.findRequiredViewAsType(source, 2131296730, "field 'dataView'", TextView.class);
+        target.coverView = Utils.findRequiredViewAsType(source, R.id.item_unlockmoker_cover, "field 'coverView'", SimpleDraweeView.class);
+        target.numView = Utils.findRequiredViewAsType(source, R.id.item_unlockmoker_num, "field 'numView'", TextView.class);
+        target.titleView = Utils.findRequiredViewAsType(source, R.id.item_unlockmoker_title, "field 'titleView'", TextView.class);
+        target.dataView = Utils.findRequiredViewAsType(source, R.id.item_unlockmoker_data, "field 'dataView'", TextView.class);
     }
 
     @Override

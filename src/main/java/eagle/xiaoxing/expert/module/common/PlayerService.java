@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
+import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.media.MzVideoPlayerView;
 import eagle.xiaoxing.expert.media.VodPlayerController;
 import eagle.xiaoxing.expert.module.video.VideoDetailActivity;
@@ -45,8 +46,8 @@ public class PlayerService extends Service {
             }
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, notificationChannelId);
-        builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), 2131492901));
-        builder.setSmallIcon(2131492897);  //设置图标
+        builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.notification_large_icon));
+        builder.setSmallIcon(R.mipmap.notification_small_icon);  //设置图标
         builder.setContentTitle("应用服务");
         builder.setContentText("后台播放功能");
         builder.setWhen(System.currentTimeMillis());

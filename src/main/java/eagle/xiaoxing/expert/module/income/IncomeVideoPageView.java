@@ -19,11 +19,7 @@ public class IncomeVideoPageView extends ConstraintLayout {
     TextView followView;
     @BindView(R.id.donateView)
     TextView donateView;
-    /**
-     * Given as a literal id, and the same literal is used in IncomeVideoPageView_ViewBinding. Both
-     * must change together.
-     */
-    @BindView(2131296636)
+    @BindView(R.id.income_video_recyclerview)
     public MzRecyclerView mainView;
 
     protected IncomeVideoPageView() {

@@ -21,8 +21,7 @@ public class IncomeVideoPageView_ViewBinding implements Unbinder {
     target.currentView = Utils.findRequiredViewAsType(source, R.id.currentView, "field 'currentView'", TextView.class);
     target.followView = Utils.findRequiredViewAsType(source, R.id.followView, "field 'followView'", TextView.class);
     target.donateView = Utils.findRequiredViewAsType(source, R.id.donateView, "field 'donateView'", TextView.class);
-    // Uses the same literal id as the @BindView on mainView. Keep the two equal.
-    target.mainView = Utils.findRequiredViewAsType(source, 2131296636, "field 'mainView'", MzRecyclerView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.income_video_recyclerview, "field 'mainView'", MzRecyclerView.class);
   }
 
   @Override

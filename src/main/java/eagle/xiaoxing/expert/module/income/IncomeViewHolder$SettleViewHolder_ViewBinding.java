@@ -20,8 +20,7 @@ public class IncomeViewHolder$SettleViewHolder_ViewBinding implements Unbinder {
 
     target.aView = Utils.findRequiredViewAsType(source, R.id.aView, "field 'aView'", TextView.class);
     target.bView = Utils.findRequiredViewAsType(source, R.id.bView, "field 'bView'", TextView.class);
-    // cView uses a literal id. It must stay equal to the id on the holder's field.
-    target.cView = Utils.findRequiredViewAsType(source, 2131296692, "field 'cView'", TextView.class);
+    target.cView = Utils.findRequiredViewAsType(source, R.id.item_income_other_td_3_text, "field 'cView'", TextView.class);
     target.dView = Utils.findRequiredViewAsType(source, R.id.dView, "field 'dView'", TextView.class);
   }
 

@@ -33,7 +33,7 @@ public class SignBindWechatFragment extends MzBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427417;
+        return R.layout.fragment_sign_bind_wechat;
     }
 
 

@@ -52,7 +52,7 @@ public class SignInputPhoneFragment extends MzBaseFragment implements CountryPic
 
     @Override
     public int getLayoutId() {
-        return 2131427415;
+        return R.layout.fragment_sign_input_phone;
     }
 
 
@@ -83,12 +83,12 @@ public class SignInputPhoneFragment extends MzBaseFragment implements CountryPic
 
     private void setSendButtonActive(boolean active) {
         if (active) {
-            sendButton.setBackgroundResource(2131099791);
-            sendButton.setTextColor(getResources().getColor(2131099720));
+            sendButton.setBackgroundResource(R.color.send_button_active);
+            sendButton.setTextColor(getResources().getColor(R.color.button_text_active));
             sendButton.setEnabled(true);
         } else {
             sendButton.setBackground(null);
-            sendButton.setTextColor(getResources().getColor(2131099726));
+            sendButton.setTextColor(getResources().getColor(R.color.button_text_inactive));
             sendButton.setEnabled(false);
         }
     }

@@ -37,7 +37,7 @@ public class SignInputVerifyCodeFragment extends MzBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427416;
+        return R.layout.fragment_sign_input_verify_code;
     }
 
 
@@ -92,12 +92,12 @@ public class SignInputVerifyCodeFragment extends MzBaseFragment {
 
     public void setSendButtonActive(boolean active) {
         if (active) {
-            sendButton.setBackgroundResource(2131099791);
-            sendButton.setTextColor(getResources().getColor(2131099720));
+            sendButton.setBackgroundResource(R.color.send_button_active);
+            sendButton.setTextColor(getResources().getColor(R.color.button_text_active));
             sendButton.setEnabled(true);
         } else {
             sendButton.setBackground(null);
-            sendButton.setTextColor(getResources().getColor(2131099726));
+            sendButton.setTextColor(getResources().getColor(R.color.button_text_inactive));
             sendButton.setEnabled(false);
         }
     }
@@ -121,9 +121,9 @@ public class SignInputVerifyCodeFragment extends MzBaseFragment {
         String char1 = getCharAt(text, index);
         view.setText(char1);
         if (char1.length() > 0) {
-            view.setBackgroundResource(2131230980);
+            view.setBackgroundResource(R.drawable.shape_sign_number_bottom_active);
         } else {
-            view.setBackgroundResource(2131230981);
+            view.setBackgroundResource(R.drawable.shape_sign_number_bottom_inactive);
         }
     }
 

@@ -36,7 +36,7 @@ public class SignSetAvatarFragment extends MzBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427418;
+        return R.layout.fragment_sign_set_avatar;
     }
 
     @BindView(R.id.next_button)
@@ -50,10 +50,10 @@ public class SignSetAvatarFragment extends MzBaseFragment {
     public void setNextEnabled(boolean active) {
         if (active) {
             nextButton.setEnabled(true);
-            nextButton.setBackgroundResource(2131230933);
+            nextButton.setBackgroundResource(R.drawable.shape_blue_button_bg);
         } else {
             nextButton.setEnabled(false);
-            nextButton.setBackgroundResource(2131230960);
+            nextButton.setBackgroundResource(R.drawable.shape_gray_button_bg);
         }
     }
 

@@ -32,7 +32,7 @@ public class SignSetNameFragment extends MzBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427419;
+        return R.layout.fragment_sign_set_name;
     }
     @BindView(R.id.input_view)
     EditText inputView;

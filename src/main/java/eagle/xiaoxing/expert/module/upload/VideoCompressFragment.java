@@ -95,7 +95,7 @@ public class VideoCompressFragment extends MzBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427405;
+        return R.layout.fragment_video_compress;
     }
 
     @Override
@@ -117,7 +117,7 @@ public class VideoCompressFragment extends MzBaseFragment {
     private void onCompressSuccess() {
         tipView.setText("视频处理完成");
         maskView.setVisibility(View.GONE);
-        nextView.setTextColor(getResources().getColor(2131099723));
+        nextView.setTextColor(getResources().getColor(R.color.next_text_active));
         nextView.setEnabled(true);
     }
 

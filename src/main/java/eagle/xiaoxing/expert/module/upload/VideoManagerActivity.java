@@ -48,7 +48,7 @@ public class VideoManagerActivity extends MzBaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_video_manager;
     }
 
     @Override
@@ -237,7 +237,7 @@ public class VideoManagerActivity extends MzBaseActivity {
         }
         MzBaseFragment fragment = fragmentStack.peek();
         transaction.setCustomAnimations(
-                2130837504, 2130837508)
+                R.anim.fragment_pop_enter, R.anim.fragment_pop_exit)
                 .hide(currentFragment)
                 .show(fragment)
                 .remove(currentFragment)
@@ -255,7 +255,7 @@ public class VideoManagerActivity extends MzBaseActivity {
             // The new fragment is added on top and the previous one is only hidden, so back
             // navigation can show it again.
             transaction.setCustomAnimations(
-                    2130837507, 2130837505)
+                    R.anim.fragment_push_enter, R.anim.fragment_push_exit)
                     .add(R.id.content, fragment)
                     .hide(lastFragment)
                     .show(fragment)

@@ -69,7 +69,7 @@ public class VideoUploadInfoFragment extends MzBaseFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131427420;
+        return R.layout.fragment_video_upload_info;
     }
 
     @Override
@@ -102,10 +102,10 @@ public class VideoUploadInfoFragment extends MzBaseFragment {
         // Only empty text counts as missing, so whitespace alone enables publishing.
         if (!nameView.getText().toString().isEmpty() && !infoView.getText().toString().isEmpty()) {
             nextView.setEnabled(true);
-            nextView.setTextColor(getResources().getColor(2131099723));
+            nextView.setTextColor(getResources().getColor(R.color.next_text_active));
         } else {
             nextView.setEnabled(false);
-            nextView.setTextColor(getResources().getColor(2131099729));
+            nextView.setTextColor(getResources().getColor(R.color.next_text_inactive));
         }
     }
 
