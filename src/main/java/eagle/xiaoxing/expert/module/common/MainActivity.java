@@ -344,9 +344,8 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
         }
         BottomNavigationItem bottomNavigationItem = tabItems.get(position);
         bottomNavigationItem.setBadgeItem(badgeItem);
-        BottomNavigationBar bnb = bottomNavigationBar;
-        bnb.setFirstSelectedPosition(bnb.getCurrentSelectedPosition());
-        bnb.initialise();
+        bottomNavigationBar.setFirstSelectedPosition(bottomNavigationBar.getCurrentSelectedPosition());
+        bottomNavigationBar.initialise();
     }
 
     @Override public void afterInit() {

@@ -71,10 +71,9 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
 
             @Override
             public void onDataReceived(PlaylistInfo data) {
-                VideoListAdapter videoListAdapter = videoAdapter;
-                videoListAdapter.setPlaylist(data.getPid());
-                videoListAdapter.clear();
-                videoListAdapter.appendVideos(data.getVideos());
+                videoAdapter.setPlaylist(data.getPid());
+                videoAdapter.clear();
+                videoAdapter.appendVideos(data.getVideos());
             }
 
             @Override

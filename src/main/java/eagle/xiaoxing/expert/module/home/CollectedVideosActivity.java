@@ -70,12 +70,11 @@ public class CollectedVideosActivity extends MzBaseActivity implements
 						mainView.setVisibility(View.VISIBLE);
 					}
 
-					VideoListAdapter adapter = videoAdapter;
 					// The playlist id must be stored before paging, because loadMore requests
 					// further pages by it.
-					adapter.setPlaylist(data.getPid());
-					adapter.clear();
-					adapter.appendVideos(data.getVideos());
+					videoAdapter.setPlaylist(data.getPid());
+					videoAdapter.clear();
+					videoAdapter.appendVideos(data.getVideos());
 				}
 
 				@Override

@@ -134,9 +134,8 @@ public class HomePageFragment extends MzBaseFragment implements
 						}
 					}
 
-					VideoListAdapter adapter = videoAdapter;
-					adapter.clear();
-					adapter.appendVideos(data.getItems());
+					videoAdapter.clear();
+					videoAdapter.appendVideos(data.getItems());
 				}
 
 				@Override

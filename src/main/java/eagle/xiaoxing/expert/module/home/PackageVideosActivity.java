@@ -78,11 +78,10 @@ public class PackageVideosActivity extends MzBaseActivity implements
 						mainView.setVisibility(View.VISIBLE);
 					}
 
-					VideoListAdapter adapter = videoAdapter;
 					// The playlist id is stored so loadMore can page through it.
-					adapter.setPlaylist(data.getPid());
-					adapter.clear();
-					adapter.appendVideos(data.getVideos());
+					videoAdapter.setPlaylist(data.getPid());
+					videoAdapter.clear();
+					videoAdapter.appendVideos(data.getVideos());
 				}
 
 				@Override

@@ -61,7 +61,7 @@ public class SalonListCardDialogFragment extends DialogFragment implements Slide
         infoText = (TextView) view.findViewById(R.id.info);
         roleText = (TextView) view.findViewById(R.id.role);
         actionButton = (TextView) view.findViewById(R.id.action);
-        dismissArea = (View) view.findViewById(R.id.dismiss);
+        dismissArea = view.findViewById(R.id.dismiss);
         contentLayout = (ConstraintLayout) view.findViewById(R.id.content);
         numberText.setText("邀请制 · " + salonItem.number + "人");
         titleText.setText(salonItem.title);

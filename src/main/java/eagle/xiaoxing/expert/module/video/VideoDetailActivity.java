@@ -583,9 +583,8 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
                 .enqueue(new MzRequestCallback<List<CommentInfo>>() {
                     @Override
                     public void onDataReceived(List<CommentInfo> comments) {
-                        CommentAdapter adapter = commentAdapter;
-                        adapter.clear();
-                        adapter.addComments(comments);
+                        commentAdapter.clear();
+                        commentAdapter.addComments(comments);
                     }
 
                     @Override
