@@ -84,7 +84,7 @@ class Api {
     Api(Store st) {
         this.st = st;
 
-        // ---- sign-in (B3-B6) ----
+        // ---- sign-in ----
         on("POST checkcode", (q, u) -> {
             String cc = q.s("country_code"), phone = q.s("phone");
             if (!phone.matches("\\d{5,15}")) throw new Fail(3, "手机号格式不正确");
@@ -121,7 +121,7 @@ class Api {
             return st.userInfo(x);
         });
 
-        // ---- user centre (A7, G, H1, N1, P3) ----
+        // ---- user centre ----
         user("GET user/home", (q, u) -> {
             Moker mk = st.mokerOf(u);
             Room r = activeRoom(mk);
@@ -215,7 +215,7 @@ class Api {
         on("GET version", (q, u) -> m("version", st.version.version, "update", st.version.update,
                 "url", st.url("/download/app.apk")));
 
-        // ---- explore (A6, C) ----
+        // ---- explore ----
         on("GET explore", (q, u) -> {
             List<Object> banner = new ArrayList<>(), programs = new ArrayList<>(), mokers = new ArrayList<>(), packs = new ArrayList<>();
             for (Banner b : st.banners)
@@ -256,7 +256,7 @@ class Api {
             return m("follow", follow, "live", live, "salon", salon);
         });
 
-        // ---- mokers, channels, playlists (C4-C11) ----
+        // ---- mokers, channels, playlists ----
         user("POST moker/operation", (q, u) -> {
             Moker mk = need(st.mokers.get(q.s("mid")), "专家不存在");
             if (!q.s("operate").equals("follow")) throw new Fail(3, "不支持的操作");
@@ -277,7 +277,7 @@ class Api {
         on("GET package/videos", (q, u) -> st.playlist("package:" + q.i("pk"), 0, u));
         on("GET playlist", (q, u) -> st.playlist(q.s("pid"), q.i("offset"), u));
 
-        // ---- videos and comments (D, E, F) ----
+        // ---- videos and comments ----
         on("GET video/detail", (q, u) -> {
             Video v = need(st.video(q.i("pk"), q.s("vid")), "内容不存在");
             v.view_num++;
@@ -332,7 +332,7 @@ class Api {
             return "ok";
         });
 
-        // ---- purchases (H2, H3) ----
+        // ---- purchases ----
         user("POST order/modian", (q, u) -> {
             String kind = q.s("kind"), target = q.s("target");
             if (kind.equals("video")) {
@@ -353,7 +353,7 @@ class Api {
             return "ok";
         });
 
-        // ---- creator: income, uploads (I, J) ----
+        // ---- creator: income, uploads ----
         user("GET author/data", (q, u) -> income(st.needMoker(u), u));
         user("GET author/order", (q, u) -> {
             Moker mk = st.needMoker(u);
@@ -423,7 +423,7 @@ class Api {
             return out;
         });
 
-        // ---- community tokens (G4, G5) ----
+        // ---- community tokens ----
         user("GET msc/account", (q, u) -> m("count", u.msc));
         user("GET msc/history", (q, u) -> {
             List<Object> out = new ArrayList<>();
@@ -444,7 +444,7 @@ class Api {
         });
         user("GET msc/url", (q, u) -> m("url", st.url("/share/help/msc"), "friends", new ArrayList<>()));
 
-        // ---- live rooms and gifts (H4, K, M1, M2, A9) ----
+        // ---- live rooms and gifts ----
         on("GET live", (q, u) -> {
             if (q.i("follow") == 1 && u == null) throw new Fail(2, "用户信息失效，请重新登录");
             List<Room> list = new ArrayList<>();
@@ -533,7 +533,7 @@ class Api {
             return "ok";
         });
 
-        // ---- salons (L, M3-M5) ----
+        // ---- salons ----
         on("GET salon/list", (q, u) -> {
             List<Object> out = new ArrayList<>();
             for (Salon s : st.salons.values()) out.add(st.salon(s, u, false));

@@ -131,12 +131,12 @@ public class BackendServer {
         }
     }
 
-    /** The shares reported through user/share (P3), oldest first: uid, kind. */
+    /** The shares reported through user/share, oldest first: uid, kind. */
     public java.util.List<int[]> shares() {
         synchronized (store) { return new java.util.ArrayList<>(store.shares); }
     }
 
-    /** The feedback received so far (G10), oldest first: uid, WeChat contact, message. */
+    /** The feedback received so far, oldest first: uid, WeChat contact, message. */
     public java.util.List<String[]> feedback() {
         synchronized (store) { return new java.util.ArrayList<>(store.feedback); }
     }
@@ -160,7 +160,7 @@ public class BackendServer {
     }
 
     /**
-     * The newest upload with this title that author/video/upload announced (J3): key, cid, kind,
+     * The newest upload with this title that author/video/upload announced: key, cid, kind,
      * price, state (-1 until the file arrives, 0 in review) and, once it arrived, the file's bytes; null if none.
      */
     public Map<String, Object> upload(String title) {
@@ -175,7 +175,7 @@ public class BackendServer {
         }
     }
 
-    /** The release the version endpoint announces (A8); update 1 forces the update. */
+    /** The release the version endpoint announces; update 1 forces the update. */
     public void setLatestVersion(String version, int update) {
         synchronized (store) {
             store.version.version = version;
@@ -317,7 +317,7 @@ public class BackendServer {
         if (body.length > 0) ex.getResponseBody().write(body);
     }
 
-    // ---- qiniu upload host (J3): form upload and resumable blocks ----
+    // ---- qiniu upload host: form upload and resumable blocks ----
 
     private void qiniu(HttpExchange ex, String path) throws IOException {
         Semaphore gate = uploadGate;

@@ -34,8 +34,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The balance, WeChat Pay top-up and purchases (H1, H2, H4, H5), from the app's start. The H1, H2
- * and H4 tests sign in a new user, who has no balance; only a test's own call makes WeChat Pay
+ * The balance, WeChat Pay top-up and purchases, from the app's start. The top-up, channel and
+ * live ticket tests sign in a new user, who has no balance; only a test's own call makes WeChat Pay
  * answer paid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +84,9 @@ public class BuyTest {
         return ((TextView) host.find(idOrText)).getText().toString();
     }
 
-    /** H1 from Me: WeChat Pay answering unpaid leaves the server's balance as it was; answering paid raises it. */
+    /** From Me: WeChat Pay answering unpaid leaves the server's balance as it was; answering paid raises it. */
     @Test
-    public void h1_unpaidTopUpKeepsTheBalanceAPaidOneRaisesIt() throws Exception {
+    public void unpaidTopUpKeepsTheBalanceAPaidOneRaisesIt() throws Exception {
         start("13600001101");
         account();
         assertTrue(host.until(() -> "0.0".equals(text("tv_money"))));
@@ -96,9 +96,9 @@ public class BuyTest {
         assertEquals("6.0", text("tv_money"));
     }
 
-    /** H2 from the explore tab: without balance the dialog leads to the top-up; after a paid one the channel is bought. */
+    /** From the explore tab: without balance the dialog leads to the top-up; after a paid one the channel is bought. */
     @Test
-    public void h2_channelWithoutBalanceGoesToTopUpThenBuysIt() throws Exception {
+    public void channelWithoutBalanceGoesToTopUpThenBuysIt() throws Exception {
         start("13600001102");
         host.tap("buyView");
         assertEquals("您的账户余额 ￥0.0", text("modian"));
@@ -118,7 +118,7 @@ public class BuyTest {
 
     /** The balance check is the server's: a local balance that covers the price buys nothing the server's does not cover. */
     @Test
-    public void h2_aLocalBalanceAloneBuysNothing() throws Exception {
+    public void aLocalBalanceAloneBuysNothing() throws Exception {
         start("13600001103");
         MzApplication.getUserData().setMoney(100f);
         host.tap("buyView");
@@ -132,7 +132,7 @@ public class BuyTest {
 
     /** A channel bought on the moker page is refused a second time from the explore tab's older list, at no cost. */
     @Test
-    public void h2_aRepeatedPurchaseIsRefusedAndCostsNothing() throws Exception {
+    public void aRepeatedPurchaseIsRefusedAndCostsNothing() throws Exception {
         start("13600001104");
         account();
         topUp("60元", true);
@@ -154,9 +154,9 @@ public class BuyTest {
         assertTrue(host.until(() -> "41.0".equals(text("tv_money"))));
     }
 
-    /** H4 from the live tab: a balance equal to the price buys the ticket; the room then counts as bought. */
+    /** From the live tab: a balance equal to the price buys the ticket; the room then counts as bought. */
     @Test
-    public void h4_liveTicketIsBoughtWithTheExactBalance() throws Exception {
+    public void liveTicketIsBoughtWithTheExactBalance() throws Exception {
         start("13600001105");
         account();
         topUp("6元", true);
@@ -174,9 +174,9 @@ public class BuyTest {
         assertTrue(host.until(() -> "0.0".equals(text("tv_money"))));
     }
 
-    /** H5: the recharge pages in a live room and a salon come from the server and hand their pay links to WeChat; unpaid, the balance stays. */
+    /** The recharge pages in a live room and a salon come from the server and hand their pay links to WeChat; unpaid, the balance stays. */
     @Test
-    public void h5_roomRechargePagesHandPayLinksToWechat() throws Exception {
+    public void roomRechargePagesHandPayLinksToWechat() throws Exception {
         shadowOf(host.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         host.signIn("13800000001");   // 小明 owns the live room 宋史夜话 and attends the salon 情绪与历史
         host.launch();

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Downloads (F1-F3) and offline playback (D5), from the main shell of a signed-in user: the detail
+ * Downloads and offline playback, from the main shell of a signed-in user: the detail
  * page's download button, the download service, the offline list (Me item 4) and the offline player.
  * 小明 (13800000001) owns v2, and v1 is free; 陈老师 (13800000005) owns his own v6-v9.
  */
@@ -69,7 +69,7 @@ public class DownloadTest {
         host.close();
     }
 
-    /** F1: the button refuses a video not bought; for an owned one it starts the service, which records the download. */
+    /** The button refuses a video not bought; for an owned one it starts the service, which records the download. */
     @Test
     public void downloadButtonRefusesAnUnboughtVideoAndStartsAnOwnedOne() throws Exception {
         signIn(XIAOMING);
@@ -90,7 +90,7 @@ public class DownloadTest {
     }
 
     /**
-     * F2: one download runs at a time, the next waits queued; a service started anew restores both
+     * One download runs at a time, the next waits queued; a service started anew restores both
      * and fetches each file by ranges into <vid>.mzv, every 256 KiB chunk's first byte inverted.
      */
     @Test
@@ -114,7 +114,7 @@ public class DownloadTest {
         assertObfuscated("v2");
     }
 
-    /** F3: a tap pauses a running download and resumes it from where it stopped; delete asks, then removes file and row. */
+    /** A tap pauses a running download and resumes it from where it stopped; delete asks, then removes file and row. */
     @Test
     public void offlineListPausesResumesAndDeletes() throws Exception {
         AppHost.server.holdDownloads(1);   // the first chunk comes, then the network stalls
@@ -148,7 +148,7 @@ public class DownloadTest {
         assertTrue(host.until(() -> list().getAdapter().getItemCount() == 0));
     }
 
-    /** D5: a finished row plays the .mzv offline; its data source gives back the served file. */
+    /** A finished row plays the .mzv offline; its data source gives back the served file. */
     @Test
     public void finishedDownloadPlaysOffline() throws Exception {
         signIn(XIAOMING);
@@ -171,7 +171,7 @@ public class DownloadTest {
         assertArrayEquals(served("v1"), read.toByteArray());
     }
 
-    /** F1/F2 rules: a video already listed is refused, and at most two downloads wait behind the running one. */
+    /** Download rules: a video already listed is refused, and at most two downloads wait behind the running one. */
     @Test
     public void atMostTwoWaitingAndNoDuplicate() {
         AppHost.server.holdDownloads(0);

@@ -29,8 +29,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The explore tab (C1), search (C3), a part's mokers (C4), a programme's videos (C5), the moker
- * page (C6) and following a moker (C7), each run from the explore tab of a signed-in user.
+ * The explore tab, search, a part's mokers, a programme's videos, the moker
+ * page and following a moker, each run from the explore tab of a signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,7 +47,7 @@ public class ExploreTest {
         host.launch();
     }
 
-    /** C1: banners, programmes, mokers and packages from explore; the buy button hands on to the buy dialog, a package opens its videos, a banner its notice. */
+    /** Banners, programmes, mokers and packages from explore; the buy button hands on to the buy dialog, a package opens its videos, a banner its notice. */
     @Test
     public void exploreTabFilledFromSeed() {
         open("13800000001");
@@ -74,7 +74,7 @@ public class ExploreTest {
         assertEquals(1, host.current().getIntent().getIntExtra("pk", 0));
     }
 
-    /** C6: a moker the server doesn't know says so, and no loading dialog stays over the page. */
+    /** A moker the server doesn't know says so, and no loading dialog stays over the page. */
     @Test
     public void unknownMokerSaysSoAndClosesTheLoadingDialog() {
         open("13800000001");
@@ -83,7 +83,7 @@ public class ExploreTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** C3: a word finds its moker, whose page opens; a word with no hit shows the placeholder. */
+    /** A word finds its moker, whose page opens; a word with no hit shows the placeholder. */
     @Test
     public void searchOpensHitAndShowsPlaceholderWithoutOne() {
         open("13800000001");
@@ -103,7 +103,7 @@ public class ExploreTest {
         assertNull(host.find("林间心理课"));
     }
 
-    /** C4: "all" lists every moker of part 1; a row opens that moker's page. */
+    /** "all" lists every moker of part 1; a row opens that moker's page. */
     @Test
     public void allPartListsMokersAndOpensOne() {
         open("13800000001");
@@ -118,7 +118,7 @@ public class ExploreTest {
     }
 
     /**
-     * C5 and paging: a programme shows its first 10 videos, a swipe to the end adds the 11th, the
+     * A programme's videos and paging: a programme shows its first 10 videos, a swipe to the end adds the 11th, the
      * next finds no more; a video opens its detail.
      */
     @Test
@@ -139,7 +139,7 @@ public class ExploreTest {
         assertEquals("v16", host.current().getIntent().getStringExtra("vid"));
         assertEquals("channel:c4", host.current().getIntent().getStringExtra("playlist"));
 
-        // C6 join: the video's moker button opens the moker page for result 100; a video picked there plays in place.
+        // From a video: its moker button opens the moker page for result 100; a video picked there plays in place.
         host.tap("promoter_expert_button");
         assertTrue(host.current() instanceof MokerActivity);
         host.tap("答疑10：情绪内耗");
@@ -147,7 +147,7 @@ public class ExploreTest {
         assertEquals("答疑10：情绪内耗", text("title_view"));
     }
 
-    /** C6: the moker page: its header, the videos page with more from the playlist, the channels page and a channel's videos inside it. */
+    /** The moker page: its header, the videos page with more from the playlist, the channels page and a channel's videos inside it. */
     @Test
     public void mokerPageShowsVideosAndChannels() {
         open("13800000001");
@@ -170,7 +170,7 @@ public class ExploreTest {
         assertNotNull(host.find("moker_detail"));
     }
 
-    /** C7 both ways: follow adds one follower, unfollow takes it off; each state is what the page shows when opened again. */
+    /** Both ways: follow adds one follower, unfollow takes it off; each state is what the page shows when opened again. */
     @Test
     public void followAndUnfollowMoveTheCountAndLast() {
         open("13800000001");
@@ -194,7 +194,7 @@ public class ExploreTest {
         assertTrue(text("moker_follow").startsWith("0人关注"));
     }
 
-    /** C7: on the moker's own page (follow state 2) there is no follow button. */
+    /** On the moker's own page (follow state 2) there is no follow button. */
     @Test
     public void ownPageHasNoFollowButton() {
         open("13800000003");

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The subscriptions feed (C8), collected videos (C9), a package's videos (C10) and the paid package list (C11). */
+/** The subscriptions feed, collected videos, a package's videos and the paid package list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedTest {
@@ -34,7 +34,7 @@ public class FeedTest {
         AppHost.backend();
     }
 
-    /** C8: following nobody shows the empty feed; after following 陈老师 the feed holds his videos, the 11th on the second page. */
+    /** Following nobody shows the empty feed; after following 陈老师 the feed holds his videos, the 11th on the second page. */
     @Test
     public void feedShowsFollowedMokersVideosPageByPage() {
         host.signIn("13700000081");
@@ -56,7 +56,7 @@ public class FeedTest {
         assertNotNull(host.find("答疑1：拖延怎么办"));
     }
 
-    /** C9: a video collected on its page shows in the collected list opened by the feed's star button. */
+    /** A video collected on its page shows in the collected list opened by the feed's star button. */
     @Test
     public void collectedVideoShowsInCollectedList() {
         host.signIn("13700000091");
@@ -74,7 +74,7 @@ public class FeedTest {
         assertNull(host.find("您还没有收藏任何内容"));
     }
 
-    /** C10: a package from the explore grid opens its videos; the second page brings the 11th. */
+    /** A package from the explore grid opens its videos; the second page brings the 11th. */
     @Test
     public void packageVideosPageByPage() {
         host.signIn("13700000101");
@@ -89,7 +89,7 @@ public class FeedTest {
         assertNotNull(host.find("答疑11：倦怠与休息"));
     }
 
-    /** C10: a reply that comes after the page was closed finds no list and is dropped. */
+    /** A reply that comes after the page was closed finds no list and is dropped. */
     @Test
     public void packageVideosReplyAfterCloseIsDropped() {
         host.signIn("13700000103");
@@ -113,7 +113,7 @@ public class FeedTest {
         assertEquals(11, adapter("recycler_both").getItemCount());
     }
 
-    /** C11: the paid package list shows its videos; the row menu collects and reports; the buy bar opens the buy dialog. */
+    /** The paid package list shows its videos; the row menu collects and reports; the buy bar opens the buy dialog. */
     @Test
     public void packageListCollectsReportsAndOpensBuy() {
         host.signIn("13700000111");
@@ -134,7 +134,7 @@ public class FeedTest {
         assertNotNull(host.find("购买该内容包"));
     }
 
-    /** C11: the buy button reads "¥x获取" until the package is owned, then "已经获取" with the buy bar hidden. */
+    /** The buy button reads "¥x获取" until the package is owned, then "已经获取" with the buy bar hidden. */
     @Test
     public void buyButtonFollowsDidBuy() {
         Activity list = openPackage("13700000112");

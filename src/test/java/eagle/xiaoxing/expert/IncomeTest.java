@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The moker's income (I1-I3), opened from the Me tab by the seeded moker 林老师 (m1), whose sales
+ * The moker's income, opened from the Me tab by the seeded moker 林老师 (m1), whose sales
  * are seeded orders of other users; the settlements 2024-05 and 2024-06 can be withdrawn.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,6 @@ public class IncomeTest {
         assertEquals(MokerIncomeActivity.class, host.current().getClass());
     }
 
-    // I1
     @Test
     public void summaryShowsTheIncomeBySourceAndTheAudience() {
         assertNotNull(host.find("收入概况"));
@@ -59,7 +58,6 @@ public class IncomeTest {
         assertTrue(number(((TextView) paid.findViewById(R.id.view_data)).getText()) >= 5);
     }
 
-    // I2
     @Test
     public void ordersShowTheNewestTenWithWhatAndHowMuch() {
         host.tap("订单");
@@ -82,7 +80,6 @@ public class IncomeTest {
         assertEquals(all, orders().getItemCount());
     }
 
-    // I3
     @Test
     public void aConfirmedWithdrawChangesTheStateAndASecondIsRefused() {
         host.tap("结算");

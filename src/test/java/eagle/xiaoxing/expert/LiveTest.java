@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Live rooms and live gifts (jobs K1-K10, M1, M2), run from the app's start. Other people in a
+ * Live rooms and live gifts, run from the app's start. Other people in a
  * room are played by clients of the backend stand-in (HTTP and the live socket). Seed: r1
  * scheduled (m1 林老师, price 6), r2 live (m2, audio, price 3), r3 ended and free, r4 ended (price
  * 5); 陈老师 (m3) has no room; 小刚 (balance 0) owns r1; 小丽 has 5, 小强 30.
@@ -149,7 +149,7 @@ public class LiveTest {
     }
 
     @Test
-    public void k1_liveTabListsTheRoomsAndTheOwnRoomEnters() {
+    public void liveTabListsTheRoomsAndTheOwnRoomEnters() {
         openLiveTab(LIN);
         assertNotNull(host.find("北宋往事（回放）"));
         assertNotNull(host.find("周老师 直播中"));
@@ -163,7 +163,7 @@ public class LiveTest {
 
     /** The other branches of a row tap: ended and not bought, not bought, bought but not started. */
     @Test
-    public void k1_rowTapsRefuseEndedRoomsOfferUnboughtOnesAndHoldScheduledOnes() {
+    public void rowTapsRefuseEndedRoomsOfferUnboughtOnesAndHoldScheduledOnes() {
         openLiveTab(XIAOGANG);
         assertEquals("直播结束，无法购买", tapForToast("宋史夜话（上）"));
         assertEquals("请等待直播开始", tapForToast("周末答疑直播"));
@@ -174,7 +174,7 @@ public class LiveTest {
     }
 
     @Test
-    public void k2_allLiveListEntersBoughtRoomsAndOffersTheRest() {
+    public void allLiveListEntersBoughtRoomsAndOffersTheRest() {
         host.signIn(XIAOGANG);
         host.launch();
         host.start(new Intent(Intent.ACTION_VIEW, Uri.parse("mzexpert://live"))
@@ -193,7 +193,7 @@ public class LiveTest {
     }
 
     @Test
-    public void k3_mokerSchedulesALiveWithPriceTitleAndTime() throws Exception {
+    public void mokerSchedulesALiveWithPriceTitleAndTime() throws Exception {
         host.signIn(CHEN);
         host.launch();
         host.tap("我的");
@@ -229,7 +229,7 @@ public class LiveTest {
      * sees the count, ends the live, 小丽 is put out (4100), and the ended live replays.
      */
     @Test
-    public void k5_k6_k7_k8_hostStartsChatsMutesCountsAndEndsAndTheLiveReplays() throws Exception {
+    public void hostStartsChatsMutesCountsAndEndsAndTheLiveReplays() throws Exception {
         host.signIn(CHEN);
         String chen = MzApplication.getUserData().getToken();
         String rid = api(chen, "POST", "live", "{\"title\":\"陈老师的直播\",\"kind\":0,\"price\":5,\"start\":0}")
@@ -289,7 +289,7 @@ public class LiveTest {
     }
 
     @Test
-    public void k4_viewerWatchesAnAudioLiveAndReadsTheChat() throws Exception {
+    public void viewerWatchesAnAudioLiveAndReadsTheChat() throws Exception {
         enter(XIAOMING, "宋史夜话");
         assertTrue(host.find("filterImageView") != null && host.find("imageViewLiveRoomShowGiftList") != null);
         assertNull(host.find("开始直播"));
@@ -302,7 +302,7 @@ public class LiveTest {
 
     /** A replay plays from the start; dragging the progress point seeks there and shows the time. */
     @Test
-    public void k4_replaySeeksWithTheProgressBar() throws Exception {
+    public void replaySeeksWithTheProgressBar() throws Exception {
         openLiveTab(XIAOGANG);
         host.tap("北宋往事（回放）");
         room();
@@ -320,7 +320,7 @@ public class LiveTest {
 
     /** The input keeps 140 characters, and 140 is what the others get. */
     @Test
-    public void k6_chatIsCutAt140Characters() throws Exception {
+    public void chatIsCutAt140Characters() throws Exception {
         enter(XIAOMING, "宋史夜话");
         Client zhou = Client.join("r2", login(ZHOU));
         StringBuilder longText = new StringBuilder();
@@ -334,7 +334,7 @@ public class LiveTest {
 
     /** A muted viewer can no longer open the input; code 4100 ends the live and the room closes 10 s later. */
     @Test
-    public void k6_k7_mutedViewerCannotSendAndClose4100EndsTheLive() throws Exception {
+    public void mutedViewerCannotSendAndClose4100EndsTheLive() throws Exception {
         String rid = enterChensLive();
         String chen = login(CHEN);
         assertEquals("您已被主播禁言", bannedToast(chen));
@@ -358,7 +358,7 @@ public class LiveTest {
 
     /** Top fans show at the top left once someone gives; the full list shows the viewer unranked. */
     @Test
-    public void k9_fansRankingShowsTheTopAndTheViewersRank() throws Exception {
+    public void fansRankingShowsTheTopAndTheViewersRank() throws Exception {
         String rid = enterChensLive();
         String qiang = login(XIAOQIANG);
         Client.join(rid, qiang);
@@ -374,7 +374,7 @@ public class LiveTest {
 
     /** The player reports buffering (701); two seconds on, the room switches to the lower stream. */
     @Test
-    public void k10_bufferingSwitchesToTheLowerStream() throws Exception {
+    public void bufferingSwitchesToTheLowerStream() throws Exception {
         String rid = enterChensLive();
         assertTrue(host.until(() -> player().isPlaying()));
         ((PLOnInfoListener) field(player(), "onInfoListener")).onInfo(701, 0);   // as the player reports buffering
@@ -385,7 +385,7 @@ public class LiveTest {
     }
 
     @Test
-    public void m1_aGiftWithoutBalanceSaysSoAndRechargeOpensThePage() throws Exception {
+    public void aGiftWithoutBalanceSaysSoAndRechargeOpensThePage() throws Exception {
         enterChensLive();
         host.tap("imageViewLiveRoomShowGiftList");
         assertTrue(shown("火箭"));
@@ -402,7 +402,7 @@ public class LiveTest {
 
     /** Gifts from another viewer: an SVGA one plays in the SVGA view, a picture one slides in; both reach the chat. */
     @Test
-    public void m2_giftEffectsPlayAndReachTheChat() throws Exception {
+    public void giftEffectsPlayAndReachTheChat() throws Exception {
         String rid = enterChensLive();
         assertTrue(host.until(() -> GiftCache.getInstance().findGiftByPk(3) != null));
         String qiang = login(XIAOQIANG);

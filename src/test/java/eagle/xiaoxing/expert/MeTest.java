@@ -49,8 +49,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The Me tab and its screens (G1, G2, G4-G10), settings and logout (O1, O2), notices (N1), push
- * clicks (A2), deep links (A4) and the update check (A8), from the app's start.
+ * The Me tab and its screens, settings and logout, notices, push
+ * clicks, deep links and the update check, from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,7 +64,6 @@ public class MeTest {
         host = new AppHost();
     }
 
-    // G1
     @Test
     public void meTabShowsTheStoredUserThenTheMenuForHisAccount() {
         me(XIAOMING);
@@ -81,7 +80,6 @@ public class MeTest {
         assertNotNull(host.reach("收入统计"));
     }
 
-    // G2
     @Test
     public void editedAvatarAndNameAreSavedAndShown() {
         me(freshPhone());
@@ -121,7 +119,6 @@ public class MeTest {
         assertEquals("一二三四五六七八九十一二", MzApplication.getUserData().getName());
     }
 
-    // G4
     @Test
     public void tokensShowTheCountTheHistoryAndTheRules() {
         me(XIAOMING);
@@ -135,7 +132,6 @@ public class MeTest {
         assertEquals("https://www.app.example/inapp/memberrule.html", host.current().getIntent().getStringExtra("url"));
     }
 
-    // G5
     @Test
     public void withdrawSendsTheTokensAndShowsTheNewCount() {
         me(XIAOMEI);
@@ -181,7 +177,6 @@ public class MeTest {
         assertEquals(String.valueOf((float) (Double.parseDouble(before) - 560)), text("msc"));
     }
 
-    // G6
     @Test
     public void unlockedProgrammesListTheirVideosAndAVideoOpens() {
         me(XIAOMING);
@@ -194,7 +189,6 @@ public class MeTest {
         assertEquals("v2", host.current().getIntent().getStringExtra("vid"));
     }
 
-    // G7
     @Test
     public void createMyProgrammeIsAStaticPage() {
         me(XIAOMING);
@@ -205,7 +199,7 @@ public class MeTest {
         assertEquals(MainActivity.class, host.current().getClass());
     }
 
-    // G8: nothing in the app starts the invite page, so it is opened by its intent.
+    // Nothing in the app starts the invite page, so it is opened by its intent.
     @Test
     public void invitePageCountsInvitedFriendsAndSharesTheLink() {
         host.signIn(XIAOMING);
@@ -216,7 +210,6 @@ public class MeTest {
         assertNotNull(host.find("share_link"));
     }
 
-    // G9
     @Test
     public void purchaseHistoryFromTheAccountScreen() {
         me(XIAOMING);
@@ -227,7 +220,6 @@ public class MeTest {
         assertNotNull(host.reach("第二讲：焦虑从何而来"));
     }
 
-    // G10
     @Test
     public void feedbackIsSentFromSettingsAndTheScreenCloses() throws Exception {
         me(freshPhone());
@@ -248,7 +240,6 @@ public class MeTest {
         assertEquals("希望增加倍速播放", last[2]);
     }
 
-    // O1
     @Test
     public void settingsShowTheVersionClearTheCacheAndOpenThePolicyAndMarket() throws Exception {
         File junk = new File(host.app().getExternalCacheDir(), "junk.bin");
@@ -272,7 +263,6 @@ public class MeTest {
         assertEquals(WebViewActivity.class, host.current().getClass());
     }
 
-    // O2
     @Test
     public void logoutClearsTheUserAndReturnsToSignIn() {
         me(freshPhone());
@@ -306,7 +296,7 @@ public class MeTest {
         assertNotNull(host.find("小明"));
     }
 
-    // N1: nothing in the app shows the notification list, so it is pushed as MainActivity pushes its pages.
+    // Nothing in the app shows the notification list, so it is pushed as MainActivity pushes its pages.
     @Test
     public void noticesOpenTheirTargetAndAreMarkedRead() {
         notices();
@@ -336,7 +326,6 @@ public class MeTest {
         assertEquals(12, list.getIAdapter().getItemCount());
     }
 
-    // A2
     @Test
     public void pushClicksOpenTheirScreens() {
         host.signIn(XIAOMING);
@@ -355,7 +344,6 @@ public class MeTest {
         assertSame(main, host.current());
     }
 
-    // A4
     @Test
     public void deepLinksOpenTheirScreens() {
         host.signIn(XIAOMING);
@@ -385,7 +373,6 @@ public class MeTest {
         assertEquals(MokerActivity.class, host.current().getClass());
     }
 
-    // A8
     @Test
     public void newerVersionDownloadsTheApkAndOpensTheInstaller() {
         AppHost.server.setLatestVersion("1.0.1", 0);

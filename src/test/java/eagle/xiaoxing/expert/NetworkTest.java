@@ -16,7 +16,7 @@ import eagle.xiaoxing.expert.network.MzRequestCallback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 3: the app's network layer (ApiRequester, MzService, MzRequestCallback) against the backend stand-in. */
+/** The app's network layer (ApiRequester, MzService, MzRequestCallback) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NetworkTest {

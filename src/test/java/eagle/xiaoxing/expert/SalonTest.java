@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Salons (jobs L1-L13, M3-M5), run from the app's start: the salon tab of MainActivity, its cards,
+ * Salons, run from the app's start: the salon tab of MainActivity, its cards,
  * dialogs and the room. A second user is played by a client of the backend stand-in (HTTP and the
  * salon socket). Seed: s1 running (host 1002, guest 1003, member 1001, special 1004), s2 not started
  * (price 10), s3 ended, s4 not started (code 6666), s5 running (member 1001), s6 running (price
@@ -117,7 +117,7 @@ public class SalonTest {
     }
 
     @Test
-    public void l1_listShowsCardsWithRolesAndLiveMarks() {
+    public void listShowsCardsWithRolesAndLiveMarks() {
         openSalons(ZHOU, false);
         View s1 = (View) host.find("情绪与历史").getParent();
         assertEquals(View.VISIBLE, s1.findViewById(R.id.mark_live).getVisibility());
@@ -131,7 +131,7 @@ public class SalonTest {
     }
 
     @Test
-    public void l2_endedToastAndNotStartedShakes() {
+    public void endedToastAndNotStartedShakes() {
         openSalons(XIAOHONG, false);
         assertEquals("沙龙已结束", tapForToast("上周的沙龙"));
         View card = (View) host.find("读史沙龙").getParent();
@@ -143,7 +143,7 @@ public class SalonTest {
 
     /** Special member 1004 enters s1 by mode 10; a gift above the balance is refused (retcode 6). */
     @Test
-    public void l2_m3_specialMemberEntersAndAGiftAboveTheBalanceIsRefused() throws Exception {
+    public void specialMemberEntersAndAGiftAboveTheBalanceIsRefused() throws Exception {
         openSalons(XIAOHONG, true);
         host.tap("情绪与历史");
         stage(2);
@@ -154,7 +154,7 @@ public class SalonTest {
     }
 
     @Test
-    public void l2_codeUnlocksOnlyWithTheRightCode() {
+    public void codeUnlocksOnlyWithTheRightCode() {
         openSalons(XIAOMING, false);
         host.tap("茶话沙龙");
         host.type("code_input", "0000");
@@ -166,7 +166,7 @@ public class SalonTest {
     }
 
     @Test
-    public void l2_payFromBalanceElseRecharge() {
+    public void payFromBalanceElseRecharge() {
         openSalons(LIN, false);
         host.tap("读史沙龙");
         assertEquals("解锁成功", tapForToast("确认支付"));
@@ -176,7 +176,7 @@ public class SalonTest {
     }
 
     @Test
-    public void l2_signedOutGoesToSignIn() {
+    public void signedOutGoesToSignIn() {
         openSalons(XIAOMING, false);
         MzApplication.clearUserData();
         host.tap("名家沙龙");
@@ -185,7 +185,7 @@ public class SalonTest {
 
     /** Guest 1003 enters s1 from the card; a mic toggle that the server refuses is undone. */
     @Test
-    public void l3_l8_guestEntersFromTheCardAndARefusedToggleIsUndone() throws Exception {
+    public void guestEntersFromTheCardAndARefusedToggleIsUndone() throws Exception {
         openSalons(ZHOU, true);
         host.tap("情绪与历史");
         host.tap("以嘉宾角色入场");
@@ -200,14 +200,14 @@ public class SalonTest {
     }
 
     @Test
-    public void l4_shareOpensTheShareSheet() {
+    public void shareOpensTheShareSheet() {
         openSalons(XIAOMING, false);
         host.tap("share");
         assertNotNull(host.find("share_wx"));
     }
 
     @Test
-    public void l5_roomLoadsByStateAndShowsTheStage() throws Exception {
+    public void roomLoadsByStateAndShowsTheStage() throws Exception {
         openSalons(XIAOMING, true);
         host.tap("情绪与历史");
         stage(2);
@@ -228,7 +228,7 @@ public class SalonTest {
     }
 
     @Test
-    public void l6_closeCodes() throws Exception {
+    public void closeCodes() throws Exception {
         openSalons(XIAOMING, true);
         SalonRoomActivity.start(host.current(), "s6");
         host.settle();
@@ -250,9 +250,9 @@ public class SalonTest {
         assertTrue(host.until(() -> host.current() instanceof MainActivity));
     }
 
-    /** Issue 15's run: host 1002 starts s4 in the app; 1004 is the second user, on another device. */
+    /** Host 1002 starts s4 in the app; 1004 is the second user, on another device. */
     @Test
-    public void l3_l7_l10_l11_l12_l13_m5_hostRunsASalonWithAGuestOnStage() throws Exception {
+    public void hostRunsASalonWithAGuestOnStage() throws Exception {
         openSalons(LIN, false);
         host.tap("夜读沙龙");
         host.tap("开始本场沙龙");
@@ -310,7 +310,7 @@ public class SalonTest {
 
     /** Member 1001 in s1 raises a hand, is approved by the host (another device), toggles, gives, leaves. */
     @Test
-    public void l8_l9_l11_l12_m3_m4_memberRaisesHandTogglesGivesAndLeaves() throws Exception {
+    public void memberRaisesHandTogglesGivesAndLeaves() throws Exception {
         openSalons(XIAOMING, true);
         host.tap("情绪与历史");
         stage(2);

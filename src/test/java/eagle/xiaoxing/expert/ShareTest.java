@@ -40,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Sharing (P1-P3) from a video's detail, each kind reported to the stand-in, and the in-app
- * browser (P4): its headers, its object:// links and its share button.
+ * Sharing from a video's detail, each kind reported to the stand-in, and the in-app
+ * browser: its headers, its object:// links and its share button.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

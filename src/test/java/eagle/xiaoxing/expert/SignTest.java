@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in and sign-up (jobs B1-B9, G3), from the app's start as a new user. */
+/** Sign-in and sign-up, from the app's start as a new user. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignTest {
@@ -45,7 +45,6 @@ public class SignTest {
         host = new AppHost();
     }
 
-    // B1
     @Test
     public void privacyDialogLinksThePolicyIgnoresBackAndRefusingEndsTheApp() {
         host.launch();
@@ -67,7 +66,6 @@ public class SignTest {
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }
 
-    // B2
     @Test
     public void welcomeOffersWechatOrPhone() {
         agree();
@@ -79,7 +77,6 @@ public class SignTest {
         assertNull(host.find("title_view"));
     }
 
-    // B3
     @Test
     public void phonePageTakesUpTo15DigitsAndSendsTheCodeForTheChosenCountry() {
         agree();
@@ -100,7 +97,6 @@ public class SignTest {
         assertFalse(AppHost.server.lastSmsCode().equals(before));
     }
 
-    // B4
     @Test
     public void sixDigitsSubmitTheCodeAndANewPhoneUserIsAskedToBindWechat() {
         agree();
@@ -143,7 +139,6 @@ public class SignTest {
         assertFalse(send.isEnabled());
     }
 
-    // B5
     @Test
     public void wechatLoginRegistersANewWechatUserByPhoneAndThenLogsHimInAtOnce() {
         WXAPIFactory.account = "wx" + phone();
@@ -165,7 +160,6 @@ public class SignTest {
         assertEquals(token, MzApplication.getUserData().getToken());
     }
 
-    // B6
     @Test
     public void bindingWechatDuringSignUpFinishesTheLogin() {
         WXAPIFactory.account = "wx" + phone();
@@ -179,7 +173,6 @@ public class SignTest {
         assertEquals("o_" + WXAPIFactory.account, MzApplication.getUserData().getWechat());
     }
 
-    // B7
     @Test
     public void avatarFromCameraOrAlbumIsCroppedAndEnablesNext() {
         toAvatarPage();
@@ -205,7 +198,6 @@ public class SignTest {
         assertTrue(next.isEnabled());
     }
 
-    // B8
     @Test
     public void nicknameIsRequiredAndCappedAt12ThenPostedWithTheAvatar() {
         toAvatarPage();
@@ -223,7 +215,7 @@ public class SignTest {
         assertTrue(MzApplication.getUserData().getAvatar().contains("/files/upload/avatar-"));
     }
 
-    // B9: the whole walk of a new user, as the steps file signin.txt does it by use
+    // The whole walk of a new user, as the steps file signin.txt does it by use
     @Test
     public void newUserSignsUpByPhoneAndStaysSignedIn() {
         String phone = signUpByPhone();
@@ -235,7 +227,6 @@ public class SignTest {
         assertEquals(MainActivity.class, host.current().getClass());
     }
 
-    // G3
     @Test
     public void bindWechatFromMe() {
         WXAPIFactory.account = "wx" + phone();
@@ -283,7 +274,7 @@ public class SignTest {
         go("跳过");
     }
 
-    /** The walk of B1-B9 with the album's picture and the name 小星; returns the phone number. */
+    /** The walk of a new user with the album's picture and the name 小星; returns the phone number. */
     private String signUpByPhone() {
         String phone = phone();
         agree();

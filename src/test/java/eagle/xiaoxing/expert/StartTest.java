@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Start-up (A1, A3), the main shell with its five tabs (A5), its badges (A6), the gift prefetch (A9), run from the launcher. */
+/** Start-up, the main shell with its five tabs, its badges, the gift prefetch, run from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
@@ -39,7 +39,7 @@ public class StartTest {
         AppHost.backend();
     }
 
-    /** A3: with no stored user the splash screen hands on to the sign-in screen. */
+    /** With no stored user the splash screen hands on to the sign-in screen. */
     @Test
     public void splashWithoutUserOpensSignIn() {
         host.launch();
@@ -47,7 +47,7 @@ public class StartTest {
     }
 
     /**
-     * A3, A5, A9: with a stored user the splash screen opens the main shell, which fetches the gift catalogue
+     * With a stored user the splash screen opens the main shell, which fetches the gift catalogue
      * and its SVGA files; each tab shows the stand-in's data and keeps its own fragment stack; back twice leaves.
      */
     @Test
@@ -84,7 +84,7 @@ public class StartTest {
         assertTrue(main.isFinishing());
     }
 
-    /** A6: the live and salon tabs carry the counts from explore/notice; opening the salon tab stores the visit and clears its badge. */
+    /** The live and salon tabs carry the counts from explore/notice; opening the salon tab stores the visit and clears its badge. */
     @Test
     public void badgesFromExploreNotice() {
         host.signIn("13800000001");

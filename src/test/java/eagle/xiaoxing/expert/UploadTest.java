@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Uploads (J1-J5): a moker opens 发布音视频 on the Me tab, picks a video or audio from the device's
+ * Uploads: a moker opens 发布音视频 on the Me tab, picks a video or audio from the device's
  * media store, fills in the details and publishes; the file goes to the upload host (the stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,6 @@ public class UploadTest {
         host = new AppHost();
     }
 
-    // J1
     @Test
     public void managerShowsTheRunningUploadAndOpensNoOtherMeanwhile() throws Exception {
         media("video", "queued.mp4", 200_000, 30_000);
@@ -66,7 +65,6 @@ public class UploadTest {
         assertEquals(0, AppHost.server.upload("排队的一课").get("state"));
     }
 
-    // J2
     @Test
     public void pickersListTheDevicesMediaNewestFirstInBatches() throws Exception {
         for (int i = 1; i <= 32; i++) media("video", "clip" + i + ".mp4", 16, i * 1000);
@@ -94,7 +92,7 @@ public class UploadTest {
         assertEquals("编辑信息", text("titleView"));
     }
 
-    // J3: the file goes up under <mid>_<time>.mp4, with the chosen channel and price
+    // The file goes up under <mid>_<time>.mp4, with the chosen channel and price
     @Test
     public void publishedVideoReachesTheUploadHostWithItsDetails() throws Exception {
         byte[] bytes = media("video", "lesson.mp4", 300_000, 65_000);
@@ -114,7 +112,7 @@ public class UploadTest {
         assertEquals(0, up.get("kind"));
     }
 
-    // J3: name and info are needed, the info is cut at 120, the price is a number or empty (-1)
+    // Name and info are needed, the info is cut at 120, the price is a number or empty (-1)
     @Test
     public void detailsNeedNameAndInfoAndAValidPrice() throws Exception {
         media("video", "rules.mp4", 1000, 10_000);
@@ -144,7 +142,7 @@ public class UploadTest {
         assertEquals(-1, (double) AppHost.server.upload("定价规则").get("price"), 0);
     }
 
-    // J3: a failed put is reported with its key, and the stand-in forgets the upload
+    // A failed put is reported with its key, and the stand-in forgets the upload
     @Test
     public void failedUploadIsReportedAndLeavesTheQueue() throws Exception {
         media("video", "removed.mp4", 1000, 20_000);
@@ -158,7 +156,7 @@ public class UploadTest {
         assertNull(AppHost.server.upload("被删掉的视频"));
     }
 
-    // J4 (and an audio's way through J2, J3)
+    // An audio's way through the pick, and the published list
     @Test
     public void publishedListShowsWhatArrived() throws Exception {
         byte[] bytes = media("audio", "lecture.m4a", 50_000, 90_000);
@@ -188,7 +186,7 @@ public class UploadTest {
         assertNull(host.find("暂未上传音视频"));
     }
 
-    // J5: nothing in the app opens the compress screen or hands it a video; here the test does both
+    // Nothing in the app opens the compress screen or hands it a video; here the test does both
     @Test
     public void compressScreenCopiesTheVideoThenLeadsToTheDetails() throws Exception {
         byte[] bytes = media("video", "raw.mp4", 500_000, 5_000);

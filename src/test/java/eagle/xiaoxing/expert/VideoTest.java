@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Video detail and playback (D1-D4), comments (E1-E3) and the preview paywall (H3), each from the
+ * Video detail and playback, comments and the preview paywall, each from the
  * main shell of a signed-in user through Navigator.openVideoDetail, as the lists open a video.
  * Every test signs in its own new user (no balance, nothing bought).
  */
@@ -44,7 +44,7 @@ public class VideoTest {
         AppHost.backend();
     }
 
-    /** D1: the detail of a video opened by pk alone, its playlist; the moker page's pick (result 100) loads another video. */
+    /** The detail of a video opened by pk alone, its playlist; the moker page's pick (result 100) loads another video. */
     @Test
     public void detailWithPlaylistAndAnotherVideoFromTheMokerPage() {
         open(signedIn("13900000101"), 1, "");
@@ -59,7 +59,7 @@ public class VideoTest {
         host.until(() -> "第二讲：焦虑从何而来".equals(text(R.id.title_view)));
     }
 
-    /** D2: a free video plays through its full length to the end view; replay starts it again. */
+    /** A free video plays through its full length to the end view; replay starts it again. */
     @Test
     public void freeVideoPlaysToItsEndViewAndReplays() {
         open(signedIn("13900000102"), 0, "v1");
@@ -77,7 +77,7 @@ public class VideoTest {
         assertEquals("00:02", text(R.id.played_seconds));
     }
 
-    /** H3: an unowned video stops at 90 s with both buy banners; buying without balance is refused, after a paid top-up it unlocks the whole video. */
+    /** An unowned video stops at 90 s with both buy banners; buying without balance is refused, after a paid top-up it unlocks the whole video. */
     @Test
     public void previewStopsAt90SecondsAndBuyingNeedsTheBalance() throws Exception {
         open(signedIn("13900000103"), 0, "v3");
@@ -103,7 +103,7 @@ public class VideoTest {
         assertNull(host.find("您正在观看预览版，5.0元解锁观看"));
     }
 
-    /** D2: the controls pause, resume and go full screen by rotation; D4: the foreground service's notification opens the detail. */
+    /** The controls pause, resume and go full screen by rotation; the foreground service's notification opens the detail. */
     @Test
     public void controlsAndBackgroundPlayNotification() {
         Activity detail = open(signedIn("13900000104"), 0, "v1");
@@ -128,7 +128,7 @@ public class VideoTest {
         assertNull(shadowOf(n.contentIntent).getSavedIntent().getExtras());
     }
 
-    /** D3: favour and collect toggle on the server and in the toolbar; the favour count changes by one. */
+    /** Favour and collect toggle on the server and in the toolbar; the favour count changes by one. */
     @Test
     public void favourAndCollect() {
         open(signedIn("13900000105"), 0, "v4");
@@ -143,7 +143,7 @@ public class VideoTest {
         assertTrue(text(R.id.data_view).endsWith(" · 3鼓掌"));
     }
 
-    /** E1: the comment page lists the video's comments; a video with taolun != 1 shows the closed-discussion note instead of the add button. */
+    /** The comment page lists the video's comments; a video with taolun != 1 shows the closed-discussion note instead of the add button. */
     @Test
     public void commentsAndClosedDiscussion() {
         Activity main = signedIn("13900000106");
@@ -161,7 +161,7 @@ public class VideoTest {
         assertNull(host.find("写评论"));
     }
 
-    /** E2: an empty comment is not sent; a comment sent closes the dialog and shows in the list. */
+    /** An empty comment is not sent; a comment sent closes the dialog and shows in the list. */
     @Test
     public void postComment() {
         open(signedIn("13900000107"), 0, "v5");
@@ -178,7 +178,7 @@ public class VideoTest {
         assertNotNull(host.find("第一条评论"));
     }
 
-    /** E3: like, then dislike, then clear a comment, with the server's counts. */
+    /** Like, then dislike, then clear a comment, with the server's counts. */
     @Test
     public void likeDislikeAndClear() {
         open(signedIn("13900000108"), 0, "v1");
