@@ -1058,7 +1058,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     }
 
     @Override
-    public void onDownloadClicked() {
+    public void onStreamStalled() {
         // Only while live. The URL played is obtained from LiveInfo, based on the controller's
         // current URL.
         if (this.liveService == null || liveService.getLiveInfo().getState() != 1) {

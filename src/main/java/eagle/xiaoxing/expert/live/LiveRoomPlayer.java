@@ -393,7 +393,7 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 				}
 			}
 		}
-		// For code 701 with video, onDownloadClicked fires after 2 s unless code 702 cancels it
+		// For code 701 with video, onStreamStalled fires after 2 s unless code 702 cancels it
 		// first. The callback runs on the Timer thread, not the UI thread.
 		if (i == 701 && playType == 0) {
 			synchronized (this) {
@@ -408,7 +408,7 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 							// Releases this one-shot Timer's thread.
 							cancelTimers();
 						}
-						listener.onDownloadClicked();
+						listener.onStreamStalled();
 					}
 				};
 				hideTimer = new Timer();
@@ -472,6 +472,6 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 	public interface PlayerCallback {
 		LiveRoomActivity getHostActivity();
 
-		void onDownloadClicked();
+		void onStreamStalled();
 	}
 }
