@@ -21,22 +21,22 @@ public interface MzService {
     // user
 
     @POST("checkcode")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postCheckCode(@Body RequestBody body);
 
     @POST("login")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postLogin(@Body RequestBody body);
 
     @POST("wxregister")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postWxRegister(@Body RequestBody body);
 
     /**
      * Both ApiRequester.wechatLogin and wechatLoginByOpenid post here.
      */
     @POST("wxlogin")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postWxLogin(@Body RequestBody body);
 
     @GET("user/home")
@@ -53,11 +53,11 @@ public interface MzService {
     Call<MzRespsonse> getUserNotices(@Query("before") int timestamp);
 
     @POST("user/notice")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postUserNotice(@Body RequestBody body);
 
     @POST("user/share")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postUserShare(@Body RequestBody body);
 
     @GET("user/invite")
@@ -77,11 +77,11 @@ public interface MzService {
     Call<MzRespsonse> postUserInfo(@Body MultipartBody body);
 
     @POST("user/topup/wechat")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postTopUpWechat(@Body RequestBody body);
 
     @POST("user/feedback")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postFeedback(@Body RequestBody body);
 
     @GET("version")
@@ -96,7 +96,7 @@ public interface MzService {
     Call<MzRespsonse> getExploreFeed();
 
     @POST("explore")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postExplore(@Body RequestBody body);
 
     @GET("explore/collectvideos")
@@ -111,7 +111,7 @@ public interface MzService {
     // moker
 
     @POST("moker/operation")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postMokerOperation(@Body RequestBody body);
 
     @GET("moker/channels")
@@ -150,19 +150,19 @@ public interface MzService {
     Call<MzRespsonse> getVideoComments(@Query("vid") String vid, @Query("before") int before);
 
     @POST("video/comment")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postVideoComment(@Body RequestBody body);
 
     @POST("video/comment/favor")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postCommentFavor(@Body RequestBody body);
 
     @POST("video/operation")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postVideoOperation(@Body RequestBody body);
 
     @POST("author/video/upload/fail")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postVideoUploadFail(@Body RequestBody body);
 
     // package
@@ -176,7 +176,7 @@ public interface MzService {
     Call<MzRespsonse> getAuthorData();
 
     @POST("author/account")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postAuthorAccount(@Body RequestBody body);
 
     /**
@@ -200,7 +200,7 @@ public interface MzService {
     // msc
 
     @POST("msc/withdraw")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postWithdraw(@Body RequestBody body);
 
     @GET("msc/history")
@@ -215,7 +215,7 @@ public interface MzService {
     // order
 
     @POST("order/modian")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postModianOrder(@Body RequestBody body);
 
     // playlist
@@ -232,7 +232,7 @@ public interface MzService {
     Call<MzRespsonse> postLive(@Body MultipartBody body);
 
     @POST("live/room")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postLiveRoom(@Body RequestBody body);
 
     @GET("live/room")
@@ -245,18 +245,18 @@ public interface MzService {
     Call<MzRespsonse> getLiveRank(@Query("offset") int offset, @Query("rid") String rid);
 
     @POST("live/banned")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postLiveBanned(@Body RequestBody body);
 
     @GET("live/gift")
     Call<MzRespsonse> getLiveGifts();
 
     @POST("live/gift")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postLiveGift(@Body RequestBody body);
 
     @POST("live/buy")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postLiveBuy(@Body RequestBody body);
 
     /**
@@ -270,11 +270,11 @@ public interface MzService {
     Call<MzRespsonse> getSalonList();
 
     @POST("salon/attend")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postSalonAttend(@Body RequestBody body);
 
     @POST("salon")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postSalon(@Body RequestBody body);
 
     @GET("salon")
@@ -290,32 +290,32 @@ public interface MzService {
     Call<MzRespsonse> getSalonUsers(@Query("sid") String sid, @Query("offset") int offset, @Query("size") int size);
 
     @POST("salon/gift")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postSalonGift(@Body RequestBody body);
 
     @GET("salon/microapply")
     Call<MzRespsonse> getMicApplies(@Query("sid") String sid, @Query("offset") int offset, @Query("size") int size);
 
     @POST("salon/microapply")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postMicApply(@Body RequestBody body);
 
     @POST("salon/microapply/manage")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postMicApplyManage(@Body RequestBody body);
 
     @POST("salon/micro/off")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postMicOff(@Body RequestBody body);
 
 
     @POST("salon/camera/state")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postCameraState(@Body RequestBody body);
 
 
     @POST("salon/micro/state")
-    @Headers("Content-MzType: application/json")
+    @Headers("Content-Type: application/json")
     Call<MzRespsonse> postMicState(@Body RequestBody body);
 
 }
