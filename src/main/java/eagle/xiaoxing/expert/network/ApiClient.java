@@ -1,6 +1,6 @@
 package eagle.xiaoxing.expert.network;
 
-import eagle.xiaoxing.expert.FeatureFlags;
+import eagle.xiaoxing.expert.BuildConfig;
 import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.util.SystemUtils;
 
@@ -104,10 +104,10 @@ public class ApiClient {
                     builder.writeTimeout(20, TimeUnit.SECONDS);
                     builder.readTimeout(20, TimeUnit.SECONDS);
 
-                    // Only when FeatureFlags.enabled is set does the client get the socket factory
+                    // Only when BuildConfig.DEBUG is set does the client get the socket factory
                     // and hostname verifier built here. Both pass every check on to the platform
                     // defaults.
-                    if (FeatureFlags.enabled) {
+                    if (BuildConfig.DEBUG) {
                         builder.sslSocketFactory(createSslSocketFactory());
                         builder.hostnameVerifier(new AllowAllHostnameVerifier());
                     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.internal.$Gson$Types;
 
-import eagle.xiaoxing.expert.FeatureFlags;
+import eagle.xiaoxing.expert.BuildConfig;
 import eagle.xiaoxing.expert.util.DialogUtils;
 import eagle.xiaoxing.expert.util.Navigator;
 
@@ -48,14 +48,14 @@ public abstract class MzRequestCallback<T> implements Callback<MzRespsonse> {
         MzRespsonse resp = response.body();
         // A missing body reports error 39321 and returns without calling onFinished.
         if (resp == null) {
-            if (FeatureFlags.enabled)
+            if (BuildConfig.DEBUG)
                 Log.d("MzRequestCallback", "onResponse() resp == null");
             onError(call, new RequestException(39321, "request failure with unknown reason"));
             return;
         }
         final int retcode = resp.getRetcode();
 
-        if (FeatureFlags.enabled) {
+        if (BuildConfig.DEBUG) {
             Log.d("MzRequestCallback", ("onResponse() \n" +
                     "---------------------\n" +
                     "request:" + call.request() + "\n" +
