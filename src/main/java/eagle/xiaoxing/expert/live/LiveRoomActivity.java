@@ -1126,7 +1126,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
      * @param mirrorMode
      */
     @Override
-    public void onFirstToggleChanged(boolean mirrorMode) {
+    public void onMirrorToggled(boolean mirrorMode) {
         // toggleRoomSettings flips visibility, so this closes the panel only if it is open when
         // the change arrives.
         toggleRoomSettings();
@@ -1134,7 +1134,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     }
 
     @Override
-    public void onSecondToggleChanged(boolean openFilter) {
+    public void onFilterToggled(boolean openFilter) {
         // Also a flip, done 100 ms later on the main handler. The panel closes only if it is still
         // open at that moment. A second flip before then reopens it.
         TaskRunner.getMainHandler().postDelayed(() -> this.toggleRoomSettings(), 100);
@@ -1143,12 +1143,12 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
     }
 
     @Override
-    public void onFirstTextClicked() {
+    public void onMirrorLabelClicked() {
         TaskRunner.getMainHandler().postDelayed(() -> this.toggleRoomSettings(), 100);
     }
 
     @Override
-    public void onSecondTextClicked() {
+    public void onFilterLabelClicked() {
         TaskRunner.getMainHandler().postDelayed(() -> this.toggleRoomSettings(), 100);
     }
 }

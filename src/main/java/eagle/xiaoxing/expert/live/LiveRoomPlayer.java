@@ -65,8 +65,8 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 	 * player.start.
 	 */
 	private boolean completed = false;
-	private Timer hideTimer;
-	private TimerTask hideTask;
+	private Timer stallTimer;
+	private TimerTask stallTask;
 	private int userType;
 	private int playType;
 
@@ -80,14 +80,14 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 	 * java.util.Timer cannot take new tasks.
 	 */
 	private synchronized void cancelTimers() {
-		if (hideTimer != null) {
-			hideTimer.cancel();
-			hideTimer = null;
+		if (stallTimer != null) {
+			stallTimer.cancel();
+			stallTimer = null;
 		}
 
-		if (hideTask != null) {
-			hideTask.cancel();
-			hideTask = null;
+		if (stallTask != null) {
+			stallTask.cancel();
+			stallTask = null;
 		}
 	}
 
@@ -398,11 +398,11 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 		if (i == 701 && playType == 0) {
 			synchronized (this) {
 				cancelTimers();
-				hideTask = new TimerTask() {
+				stallTask = new TimerTask() {
 					@Override
 					public void run() {
 						synchronized (LiveRoomPlayer.this) {
-							if (hideTask != this) {
+							if (stallTask != this) {
 								return;
 							}
 							// Releases this one-shot Timer's thread.
@@ -411,8 +411,8 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 						listener.onStreamStalled();
 					}
 				};
-				hideTimer = new Timer();
-				hideTimer.schedule(hideTask, 2000);
+				stallTimer = new Timer();
+				stallTimer.schedule(stallTask, 2000);
 			}
 		}
 		if (i == 702 && playType == 0) {

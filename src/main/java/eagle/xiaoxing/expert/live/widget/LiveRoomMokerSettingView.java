@@ -15,21 +15,21 @@ public class LiveRoomMokerSettingView extends ConstraintLayout {
 
     private RelativeLayout topPanel;
     private RelativeLayout bottomPanel;
-    private ImageView firstToggle;
-    private ImageView secondToggle;
-    private TextView firstText;
-    private TextView secondText;
+    private ImageView mirrorToggle;
+    private ImageView filterToggle;
+    private TextView mirrorLabel;
+    private TextView filterLabel;
     private SettingEventListener eventListener;
 
     public interface SettingEventListener {
 
-        void onFirstTextClicked();
+        void onMirrorLabelClicked();
 
-        void onFirstToggleChanged(boolean open);
+        void onMirrorToggled(boolean open);
 
-        void onSecondToggleChanged(boolean open);
+        void onFilterToggled(boolean open);
 
-        void onSecondTextClicked();
+        void onFilterLabelClicked();
     }
 
     public void setEventListener(SettingEventListener eventListener) {
@@ -53,46 +53,46 @@ public class LiveRoomMokerSettingView extends ConstraintLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.live_room_moker_settings_layout, this, true);
         topPanel = (RelativeLayout) view.findViewById(R.id.moker_top_panel);
         bottomPanel = (RelativeLayout) view.findViewById(R.id.moker_bottom_panel);
-        firstToggle = (ImageView) view.findViewById(R.id.moker_first_toggle);
-        firstToggle.setOnClickListener(this::onFirstToggleClick);
-        secondToggle = (ImageView) view.findViewById(R.id.moker_second_toggle);
-        secondToggle.setOnClickListener(this::onSecondToggleClick);
-        firstText = (TextView) view.findViewById(R.id.moker_first_text);
-        firstText.setOnClickListener(this::onFirstTextClick);
-        secondText = (TextView) view.findViewById(R.id.moker_second_text);
-        secondText.setOnClickListener(this::onSecondTextClick);
+        mirrorToggle = (ImageView) view.findViewById(R.id.moker_first_toggle);
+        mirrorToggle.setOnClickListener(this::onMirrorToggleClick);
+        filterToggle = (ImageView) view.findViewById(R.id.moker_second_toggle);
+        filterToggle.setOnClickListener(this::onFilterToggleClick);
+        mirrorLabel = (TextView) view.findViewById(R.id.moker_first_text);
+        mirrorLabel.setOnClickListener(this::onMirrorLabelClick);
+        filterLabel = (TextView) view.findViewById(R.id.moker_second_text);
+        filterLabel.setOnClickListener(this::onFilterLabelClick);
     }
 
     /**
      * The toggle's selected state is the only record of on or off; it is flipped first, then the
      * new value is reported.
      */
-    private void onFirstToggleClick(View view) {
-        firstToggle.setSelected(!firstToggle.isSelected());
+    private void onMirrorToggleClick(View view) {
+        mirrorToggle.setSelected(!mirrorToggle.isSelected());
         if (eventListener != null) {
-            eventListener.onFirstToggleChanged(firstToggle.isSelected());
+            eventListener.onMirrorToggled(mirrorToggle.isSelected());
         }
     }
 
     /**
      * Same as the first toggle: flip the selected state, then report it.
      */
-    private void onSecondToggleClick(View view) {
-        secondToggle.setSelected(!secondToggle.isSelected());
+    private void onFilterToggleClick(View view) {
+        filterToggle.setSelected(!filterToggle.isSelected());
         if (eventListener != null) {
-            eventListener.onSecondToggleChanged(secondToggle.isSelected());
+            eventListener.onFilterToggled(filterToggle.isSelected());
         }
     }
 
-    private void onFirstTextClick(View view) {
+    private void onMirrorLabelClick(View view) {
         if (eventListener != null) {
-            eventListener.onFirstTextClicked();
+            eventListener.onMirrorLabelClicked();
         }
     }
 
-    private void onSecondTextClick(View view) {
+    private void onFilterLabelClick(View view) {
         if (eventListener != null) {
-            eventListener.onSecondTextClicked();
+            eventListener.onFilterLabelClicked();
         }
     }
 }
