@@ -104,7 +104,7 @@ public class SalonRoomModel {
 
         void onGiftSent(SalonRoomUserSendGiftData data);
 
-        void onError2(String info);
+        void onHandRaiseError(String info);
 
         void onWarning(String text);
     }
@@ -122,7 +122,7 @@ public class SalonRoomModel {
             }
 
             // Kick failures reach the listener as a warning, while hand-raise failures arrive
-            // through onError2.
+            // through onHandRaiseError.
             @Override
             public void onKickError(String message) {
                 if (getListener() != null){
@@ -146,7 +146,7 @@ public class SalonRoomModel {
             @Override
             public void onHandRaiseError(String message) {
                 if (getListener()!=null){
-                    getListener().onError2(message);
+                    getListener().onHandRaiseError(message);
                 }
             }
         });
@@ -154,15 +154,15 @@ public class SalonRoomModel {
         state.loadUserList(roomId);
     }
 
-    public void fetchRoomInfo() {
+    public void loadHandRaisedUsers() {
         state.loadHandRaisedUsers(roomId);
     }
 
-    public void leaveSeat(int position) {
+    public void dismissHandRaised(int position) {
         state.dismissHandRaised(position);
     }
 
-    public void takeSeat(int position, String uid) {
+    public void kickUser(int position, String uid) {
         state.kickUser(position, uid);
     }
 

@@ -63,7 +63,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     }
 
     public void loadHandRaisedUsers() {
-        roomManager.fetchRoomInfo();
+        roomManager.loadHandRaisedUsers();
     }
 
     /**
@@ -162,15 +162,15 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     /**
      * 用户下麦
      */
-    public void onHandRaisedUserSelected(int stageIndex) {
-        roomManager.leaveSeat(stageIndex);
+    public void onHandRaisedUserSelected(int position) {
+        roomManager.dismissHandRaised(position);
     }
 
     /**
      * 操作请求连麦用户
      */
     public void operateStageUser(int stageIndex, String userUid) {
-        roomManager.takeSeat(stageIndex, userUid);
+        roomManager.kickUser(stageIndex, userUid);
     }
 
     public void sendGift(int giftIndex) {
@@ -248,7 +248,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
         // from when this user joined.
         startTimer(roomManager.getState().getSalonInfo().start);
         if (roomManager.getState().myself.isHost()) {
-            roomManager.fetchRoomInfo();
+            roomManager.loadHandRaisedUsers();
         }
     }
 
@@ -395,7 +395,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
             view.updateMenu(roomManager.getState().myself.isHost(), buildMenuItems());
         }
 
-        roomManager.fetchRoomInfo();
+        roomManager.loadHandRaisedUsers();
     }
 
     @Override
@@ -452,7 +452,7 @@ public class SalonRoomPresenter implements SalonRoomModel.SalonRoomListener, Zeg
     }
 
     @Override
-    public void onError2(String message) {
+    public void onHandRaiseError(String message) {
         if ( view != null ) {
             view.showToast(message);
         }
