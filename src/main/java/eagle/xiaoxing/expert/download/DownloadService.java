@@ -385,7 +385,7 @@ public class DownloadService extends Service {
      * What 1 is sent by DownloadThread on any failure; the model is parked in state 2 and
      * re-queued so the next queued model can run.
      */
-    private void onStarted(String vid) {
+    private void onFailed(String vid) {
         Mission mission = findMission(vid);
         if (mission != null) {
             updateState(mission.model, 2);
@@ -430,7 +430,7 @@ public class DownloadService extends Service {
                         service.onFinished(vid);
                         break;
                     case 1:
-                        service.onStarted(vid);
+                        service.onFailed(vid);
                         break;
                     case 2: {
                         long size = msg.getData().getLong("size");

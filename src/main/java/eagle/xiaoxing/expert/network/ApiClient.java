@@ -66,8 +66,8 @@ public class ApiClient {
      * Uses the same client and headers as getService, but a different converter and a fixed base
      * URL.
      */
-    public static WechatAuthService getPlaceholderService() {
-        return createPlaceholderService(WechatAuthService.class);
+    public static WechatAuthService getWechatAuthService() {
+        return createWechatAuthService(WechatAuthService.class);
     }
 
     private static <T> T createService(Class<T> clazz, String baseUrl) {
@@ -79,7 +79,7 @@ public class ApiClient {
         return retrofit.create(clazz);
     }
 
-    private static <T> T createPlaceholderService(Class<T> clazz) {
+    private static <T> T createWechatAuthService(Class<T> clazz) {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(httpClient);
         builder.baseUrl(hostOf("https://api.weixin.qq.com/"));

@@ -25,7 +25,7 @@ public class ApiRequester {
         return ApiClient.getService().postCheckCode(toJsonBody(args));
     }
 
-    public Call<MzRespsonse> queryByAddress(String address, int count) {
+    public Call<MzRespsonse> withdraw(String address, int count) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("address", address);
         args.put("count", count);

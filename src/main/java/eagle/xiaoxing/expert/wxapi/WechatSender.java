@@ -49,7 +49,7 @@ public class WechatSender {
      * 用授权码换取 access_token 和 openid
      */
     public static Call<WechatAuthBean> requestAccessToken(String code) {
-        return ApiClient.getPlaceholderService().fetchAccessToken(APP_ID, APP_SECRET, code);
+        return ApiClient.getWechatAuthService().fetchAccessToken(APP_ID, APP_SECRET, code);
     }
 
     public void sendPayRequest(WechatPayInfo info) {

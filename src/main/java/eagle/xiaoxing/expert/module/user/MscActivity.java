@@ -107,7 +107,7 @@ public class MscActivity extends MzBaseActivity implements MscWithdrawDialogFrag
 
     @Override
     public void onWithdraw(String address, int number) {
-        ApiClient.getApiRequester().queryByAddress(address, number).enqueue(new MzRequestCallback<String>() {
+        ApiClient.getApiRequester().withdraw(address, number).enqueue(new MzRequestCallback<String>() {
             @Override
             public void onDataReceived(String data) {
                 // After a successful withdrawal, this reloads both the count and the list.
