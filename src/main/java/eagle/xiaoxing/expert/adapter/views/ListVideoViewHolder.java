@@ -42,7 +42,7 @@ public class ListVideoViewHolder extends RecyclerView.ViewHolder {
         coverView.setImageURI(info.getCover());
         timeView.setText(TimeUtils.formatDuration(info.getSeconds()));
         titleView.setText(info.getTitle());
-        dataView.setText(info.getViewAndPubtime());
+        dataView.setText(info.getHotAndPubtime());
 
         // The tag shows only for kind 1. INVISIBLE rather than GONE keeps its space, so the row
         // does not shift between items.

@@ -34,7 +34,7 @@ public class VideoDetail {
     }
 
     // 得到浏览数和赞数
-    public String getViewAndFavorNum(){
+    public String getHotAndFavorNum(){
         // A null video gives an empty string; hot_num 5 and favor_num 3 give "5星热度 · 3鼓掌".
         return video != null ? video.hot_num + "星热度 · " + getVideo().getFavor_num() + "鼓掌" : "";
     }

@@ -110,10 +110,10 @@ public class VideoInfo implements Serializable {
     }
 
     // 得到浏览数和发布时间
-    public String getViewAndPubtime(){
+    public String getHotAndPubtime(){
         // The number shown is hot_num, not view_num: hot_num 12 gives "12星热度 · " followed by the
         // relative time.
-        return getViewString() + "星热度 · " + TimeUtils.formatRelativeTime(getPublish_time());
+        return getHotString() + "星热度 · " + TimeUtils.formatRelativeTime(getPublish_time());
     }
 
     // 得到栏目和发布时间
@@ -122,7 +122,7 @@ public class VideoInfo implements Serializable {
         return getProgram() + " · " + TimeUtils.formatRelativeTime(getPublish_time());
     }
 
-    private String getViewString(){
+    private String getHotString(){
         return String.valueOf(hot_num);
     }
 }

@@ -45,7 +45,7 @@ public class LiveFragment extends MzBaseFragment implements ShareDialogFragment.
      * True means no list request is pending and a new one may start. It is cleared while a request
      * is in flight.
      */
-    private boolean loading = true;
+    private boolean readyToLoad = true;
 
 
     /**
@@ -167,11 +167,11 @@ public class LiveFragment extends MzBaseFragment implements ShareDialogFragment.
     public void loadLiveList() {
         // Drops overlapping calls, e.g. a pull-to-refresh during the initial load, so only one
         // request runs at a time.
-        if (!loading) {
+        if (!readyToLoad) {
             return;
         }
         // Cleared before enqueueing, so a call made while this request is pending returns early.
-        loading = false;
+        readyToLoad = false;
 
         ApiClient.getService().getLive(0).
                 enqueue(new MzRequestCallback<List<HomeLiveInfo>>() {
@@ -189,7 +189,7 @@ public class LiveFragment extends MzBaseFragment implements ShareDialogFragment.
                             noDataLl.setVisibility(View.VISIBLE);
                         }
                         swipeRefreshLayout.setRefreshing(false);
-                        loading = true;
+                        readyToLoad = true;
                     }
 
                     @Override
@@ -197,7 +197,7 @@ public class LiveFragment extends MzBaseFragment implements ShareDialogFragment.
                         // The flag and spinner are also reset here, so a request that never
                         // reaches onDataReceived still unblocks later loads.
                         swipeRefreshLayout.setRefreshing(false);
-                        loading = true;
+                        readyToLoad = true;
                     }
 
                 });

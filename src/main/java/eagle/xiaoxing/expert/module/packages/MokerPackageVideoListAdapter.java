@@ -44,6 +44,6 @@ public class MokerPackageVideoListAdapter extends BaseQuickAdapter<VideoInfo, Ba
         viewHolder.setText(R.id.tv_title, videoInfo.getTitle());
 
         // 浏览量和发布时间
-        viewHolder.setText(R.id.tv_description, videoInfo.getViewAndPubtime());
+        viewHolder.setText(R.id.tv_description, videoInfo.getHotAndPubtime());
     }
 }

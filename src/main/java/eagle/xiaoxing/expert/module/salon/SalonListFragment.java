@@ -148,14 +148,14 @@ public class SalonListFragment extends MzBaseFragment implements SalonListPresen
     }
 
     @Override
-    public void showPurchase(int pos) {
+    public void showNotStarted(int pos) {
         // Called when the salon has not started. A toast is shown and the tapped row shakes.
         DialogUtils.showToast("沙龙未开始");
         adapter.playShakeAnimation(recyclerView, pos);
     }
 
     @Override
-    public Activity getActivity2() {
+    public Activity getHostActivity() {
         return getActivity();
     }
 }

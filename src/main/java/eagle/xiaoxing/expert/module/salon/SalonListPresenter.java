@@ -32,10 +32,10 @@ import retrofit2.Call;
 public class SalonListPresenter  {
     private SalonListView view;
     public interface SalonListView {
-        void showPurchase(int index);
+        void showNotStarted(int index);
         void showLoading();
         void onDataChanged();
-        Activity getActivity2();
+        Activity getHostActivity();
     }
     public List<SalonListData.SalonListItemPackage> salonList;
     private FragmentManager fragmentManager;
@@ -108,14 +108,14 @@ public class SalonListPresenter  {
         switch (item.user.state){
             case 1:{
                 if(item.state==0){
-                    view.showPurchase(index);
+                    view.showNotStarted(index);
                 }else{
                     openRoom(item.sid);
                 }
             }break;
             case 2:{
                 if(item.state==0){
-                    view.showPurchase(index);
+                    view.showNotStarted(index);
                 }else{
                     SalonListCardDialogFragment cardDialogFragment=SalonListCardDialogFragment.newInstance(item,this);
                     cardDialogFragment.show(fragmentManager,"slCardDialogFragment");
@@ -131,7 +131,7 @@ public class SalonListPresenter  {
             }break;
             case 10:{
                 if(item.state==0){
-                    view.showPurchase(index);
+                    view.showNotStarted(index);
                 }else{
                     attendSalon(item.sid,10,"");
                 }
@@ -232,7 +232,7 @@ public class SalonListPresenter  {
     public void openRoom(String sid){
         // After release there is no view, so nothing opens.
         if(view==null) return;
-        SalonRoomActivity.start(view.getActivity2(),sid);
+        SalonRoomActivity.start(view.getHostActivity(),sid);
     }
     // 检查并申请权限，授权成功后执行后续操作
     private void checkPermissionsThen(Runnable allGrantedCallback) {
@@ -240,10 +240,10 @@ public class SalonListPresenter  {
 
         // Both camera and microphone must be granted. If either is missing, both are requested.
         boolean permissionOK = true;
-        if(ContextCompat.checkSelfPermission(view.getActivity2(),Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(view.getHostActivity(),Manifest.permission.CAMERA)!= PackageManager.PERMISSION_GRANTED){
             permissionOK = false;
         }
-        if(ContextCompat.checkSelfPermission(view.getActivity2(),Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(view.getHostActivity(),Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED){
             permissionOK = false;
         }
         if(!permissionOK){
@@ -251,7 +251,7 @@ public class SalonListPresenter  {
             // The toast shows 3 seconds later, alongside the permission prompt.
             TaskRunner.getMainHandler().postDelayed(() -> DialogUtils.showToast("开启权限后再次点击开始沙龙"),3000);
             // Request code 9999 marks this request in the activity's permission result.
-            ActivityCompat.requestPermissions(view.getActivity2(), permissionNeeded, 9999);
+            ActivityCompat.requestPermissions(view.getHostActivity(), permissionNeeded, 9999);
         }else {
             if(allGrantedCallback!=null){
                 allGrantedCallback.run();

@@ -17,11 +17,11 @@ class SlideStartListener implements ViewTreeObserver.OnGlobalLayoutListener {
         animateView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         // Moves the view up from one full height below its place, e.g. a view 300 px tall starts
         // 300 px down. The height is read here, after layout.
-        TranslateAnimation xSlide=new TranslateAnimation(Animation.ABSOLUTE,0,Animation.ABSOLUTE,0,Animation.ABSOLUTE,animateView.getHeight(),Animation.ABSOLUTE,0);
-        xSlide.setDuration(250);
+        TranslateAnimation slideUp=new TranslateAnimation(Animation.ABSOLUTE,0,Animation.ABSOLUTE,0,Animation.ABSOLUTE,animateView.getHeight(),Animation.ABSOLUTE,0);
+        slideUp.setDuration(250);
         // Keeps the view at its end position after the 250 ms run.
-        xSlide.setFillAfter(true);
-        xSlide.setAnimationListener(new SlideEndListener(this));
-        animateView.startAnimation(xSlide);
+        slideUp.setFillAfter(true);
+        slideUp.setAnimationListener(new SlideEndListener(this));
+        animateView.startAnimation(slideUp);
     }
 }

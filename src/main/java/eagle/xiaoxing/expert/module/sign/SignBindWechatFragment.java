@@ -58,7 +58,7 @@ public class SignBindWechatFragment extends MzBaseFragment {
      * Skips binding and goes straight to the avatar step.
      */
     @OnClick(R.id.right_button)
-    void stripBindWechat() {
+    void skipBindWechat() {
         SignStartActivity activity = (SignStartActivity) getActivity();
         activity.goToSetAvatar();
     }

@@ -26,13 +26,13 @@ public class SignBindWechatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.right_button, "field 'rightButton' and method 'stripBindWechat'");
+    view = Utils.findRequiredView(source, R.id.right_button, "field 'rightButton' and method 'skipBindWechat'");
     target.rightButton = Utils.castView(view, R.id.right_button, "field 'rightButton'", TextView.class);
     rightButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.stripBindWechat();
+        target.skipBindWechat();
       }
     });
     view = Utils.findRequiredView(source, R.id.bind_button, "field 'bindButton' and method 'bindWechat'");

@@ -29,7 +29,7 @@ public class ApplyActivity extends MzBaseActivity {
     }
 
     @OnClick(R.id.iv_close)
-    void closeActiviy() {
+    void closeActivity() {
         Intent intent = new Intent();
         setResult(RESULT_CANCELED, intent);
         finish();

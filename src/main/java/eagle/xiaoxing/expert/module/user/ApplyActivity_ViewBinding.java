@@ -25,12 +25,12 @@ public class ApplyActivity_ViewBinding implements Unbinder {
         this.target = target;
         target.titleView = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleView'", TextView.class);
         View view;
-        view = Utils.findRequiredView(source, R.id.iv_close, "method 'closeActiviy'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'closeActivity'");
         viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.closeActiviy();
+                target.closeActivity();
             }
 
         });

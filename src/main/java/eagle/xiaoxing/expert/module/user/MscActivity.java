@@ -99,7 +99,7 @@ public class MscActivity extends MzBaseActivity implements MscWithdrawDialogFrag
     }
 
     @OnClick(R.id.go_back_btn)
-    void closeActiviy(){
+    void closeActivity(){
         Intent intent = new Intent();
         this.setResult(RESULT_CANCELED, intent);
         finish();

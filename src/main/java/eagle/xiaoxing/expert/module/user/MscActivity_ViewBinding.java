@@ -48,14 +48,14 @@ public class MscActivity_ViewBinding implements Unbinder {
         target.onClickMscWithdraw();
       }
     });
-    // This calls closeActiviy by its exact name, so renaming that method must change this call
+    // This calls closeActivity by its exact name, so renaming that method must change this call
     // too.
-    view = Utils.findRequiredView(source, R.id.go_back_btn, "method 'closeActiviy'");
+    view = Utils.findRequiredView(source, R.id.go_back_btn, "method 'closeActivity'");
     closeActivityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.closeActiviy();
+        target.closeActivity();
       }
     });
   }

@@ -545,7 +545,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
         videoDetail = info;
         videoDetailView.titleView.setText(info.getVideo().getTitle());
         videoDetailView.infoView.setText(info.getVideo().getInfo());
-        videoDetailView.dataView.setText(info.getViewAndFavorNum());
+        videoDetailView.dataView.setText(info.getHotAndFavorNum());
         videoDetailView.mokerAvatarView.setImageURI(info.getMoker().getAvatar());
         videoDetailView.mokerProgramView.setText(info.getMoker().getProgram());
         videoDetailView.mokerTitleView.setText(info.getMoker().getNameAndTitle());
@@ -802,7 +802,7 @@ public class VideoDetailActivity extends MzBaseActivity implements VideoListAdap
                         } else {
                             videoDetail.getVideo().setFavor_num(videoDetail.getVideo().getFavor_num() - 1);
                         }
-                        videoDetailView.dataView.setText(videoDetail.getViewAndFavorNum());
+                        videoDetailView.dataView.setText(videoDetail.getHotAndFavorNum());
                     }
 
                     @Override
