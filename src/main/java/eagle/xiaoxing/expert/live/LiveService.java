@@ -404,7 +404,7 @@ public class LiveService extends Service {
                     User user = message.user;
                     // shalong is true only when the field equals 1. If the data cannot be parsed,
                     // the error is logged and no line is appended.
-                    appendChat(0, message.timestamp, chatMessage.message, user.id, user.name, user.avatar, user.shalong==1, user.rank);
+                    appendChat(0, message.timestamp, chatMessage.message, user.id, user.name, user.avatar, user.shalong==User.SHA_LONG_MEMBER, user.rank);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -48,7 +48,7 @@ public class DialogUtils {
                 loadingDialog.setHintTextSize(16);
                 loadingDialog.setHintTextColor(Color.GRAY);
                 loadingDialog.setDurationTime(0.5d);
-                loadingDialog.setDialogBackgroundColor(0);
+                loadingDialog.setDialogBackgroundColor(Color.TRANSPARENT);
             }
             loadingDialog.show();
         }

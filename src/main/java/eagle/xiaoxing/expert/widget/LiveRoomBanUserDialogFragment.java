@@ -2,6 +2,7 @@ package eagle.xiaoxing.expert.widget;
 
 import android.app.DialogFragment;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,7 +77,7 @@ public class LiveRoomBanUserDialogFragment extends DialogFragment implements Vie
         // wrapping its content.
         getDialog().getWindow().setLayout(outRect.width(), outRect.height());
         // A fully transparent window background, so only the layout's own backdrop is drawn.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

@@ -2,6 +2,7 @@ package eagle.xiaoxing.expert.widget;
 
 import android.app.DialogFragment;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,7 +74,7 @@ public class LiveRoomDialogFragment extends DialogFragment {
         // Fills the activity's visible frame instead of the default dialog size.
         getDialog().getWindow().setLayout(outRect.width(), outRect.height());
         // A transparent window, so the layout's own background defines the look.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

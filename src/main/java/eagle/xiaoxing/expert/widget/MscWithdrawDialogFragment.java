@@ -2,6 +2,7 @@ package eagle.xiaoxing.expert.widget;
 
 import android.app.DialogFragment;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public class MscWithdrawDialogFragment extends DialogFragment {
         Rect outRect = new Rect();
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
         getDialog().getWindow().setLayout(outRect.width(), outRect.height());
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

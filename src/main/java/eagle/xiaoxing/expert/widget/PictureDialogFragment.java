@@ -4,6 +4,7 @@ import android.app.DialogFragment;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public class PictureDialogFragment extends DialogFragment {
         Rect outRect = new Rect();
         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
         getDialog().getWindow().setLayout(outRect.width(), outRect.height());
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

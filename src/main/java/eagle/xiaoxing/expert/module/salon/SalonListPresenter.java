@@ -98,7 +98,7 @@ public class SalonListPresenter  {
         // index must be a valid position in salonList, or this throws.
         SalonListData.SalonListItemPackage item=salonList.get(index);
         // item.state 2 stops here, whatever the user state.
-        if(item.state==2){
+        if(item.state==SalonListData.Salon_State_Finish){
             DialogUtils.showToast("沙龙已结束");
             return;
         }
@@ -106,31 +106,31 @@ public class SalonListPresenter  {
         // the card dialog. Otherwise states 1 and 3 open the room, state 2 shows the card dialog,
         // and state 10 attends with mode 10.
         switch (item.user.state){
-            case 1:{
-                if(item.state==0){
+            case SalonListData.Salon_User_State_Attend:{
+                if(item.state==SalonListData.Salon_State_Wait){
                     view.showNotStarted(index);
                 }else{
                     openRoom(item.sid);
                 }
             }break;
-            case 2:{
-                if(item.state==0){
+            case SalonListData.Salon_User_State_Guest:{
+                if(item.state==SalonListData.Salon_State_Wait){
                     view.showNotStarted(index);
                 }else{
                     SalonListCardDialogFragment cardDialogFragment=SalonListCardDialogFragment.newInstance(item,this);
                     cardDialogFragment.show(fragmentManager,"slCardDialogFragment");
                 }
             }break;
-            case 3:{
-                if(item.state==0){
+            case SalonListData.Salon_User_State_Host:{
+                if(item.state==SalonListData.Salon_State_Wait){
                     SalonListCardDialogFragment cardDialogFragment=SalonListCardDialogFragment.newInstance(item,this);
                     cardDialogFragment.show(fragmentManager,"slCardDialogFragment");
                 }else{
                     openRoom(item.sid);
                 }
             }break;
-            case 10:{
-                if(item.state==0){
+            case SalonListData.Salon_User_State_Special:{
+                if(item.state==SalonListData.Salon_State_Wait){
                     view.showNotStarted(index);
                 }else{
                     attendSalon(item.sid,10,"");
@@ -190,7 +190,7 @@ public class SalonListPresenter  {
      */
     public void handleAction(int state,String sid) {
         Runnable unlockCallback;
-        if (state == 3) {
+        if (state == SalonListData.Salon_User_State_Host) {
             unlockCallback=() -> unlockSalon(sid);
         } else {
             unlockCallback=() -> enterRoomNow(sid);
@@ -198,7 +198,7 @@ public class SalonListPresenter  {
         checkPermissionsThen(unlockCallback);
     }
     private void unlockSalon(String sid) {
-        ApiClient.getApiRequester().updateSalonState(sid,1).enqueue(new MzRequestCallback<Object>() {
+        ApiClient.getApiRequester().updateSalonState(sid,SalonListData.Salon_State_Running).enqueue(new MzRequestCallback<Object>() {
             @Override
             public void onDataReceived(Object data) {
                 super.onDataReceived(data);

@@ -6,6 +6,9 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import eagle.xiaoxing.expert.application.MzApplication;
+import eagle.xiaoxing.expert.salonroom.main.data.ISalonRoomWebSocketConstant.IClientMessageCode;
+import eagle.xiaoxing.expert.salonroom.main.data.ISalonRoomWebSocketConstant.ISalonRoomClosedCode;
+import eagle.xiaoxing.expert.salonroom.main.data.ISalonRoomWebSocketConstant.IServerMessageCode;
 import eagle.xiaoxing.expert.salonroom.main.data.handraisedusers.HandRaisedUserData;
 import eagle.xiaoxing.expert.salonroom.main.data.salondetail.SalonRoomInfo;
 import eagle.xiaoxing.expert.salonroom.main.data.users.SalonRoomUser;
@@ -244,7 +247,7 @@ public class SalonRoomModel {
     private void closeWebSocket() {
         Log.d(TAG, "--------logout()");
         if (webSocketClient != null) {
-            webSocketClient.close(3000, "closeConnection");
+            webSocketClient.close(ISalonRoomClosedCode.CLIENT_CLOSE_CONNECTION, "closeConnection");
             Log.d(TAG, "--------webSocketClient.close()");
         }
     }
@@ -270,7 +273,7 @@ public class SalonRoomModel {
      * other code goes to the single-thread executor, so messages keep their arrival order.
      */
     private void dispatchMessage(SalonRoomWebSocketMessage message) {
-        if (message.code == 1000) {
+        if (message.code == IServerMessageCode.WAITING_USER_TOKEN) {
             sendAuthentication();
         } else {
             executor.execute(() -> enqueueMessage(message));
@@ -309,28 +312,28 @@ public class SalonRoomModel {
         }
 
         switch (message.code) {
-            case 1100:
+            case IServerMessageCode.USER_HAND_RAISED:
                 handleRaiseHand(message);
                 break;
-            case 1200:
+            case IServerMessageCode.MICROPHONE_STATE_CHANGED:
                 handleMicState(message);
                 break;
-            case 1202:
+            case IServerMessageCode.CAMERA_STATE_CHANGED:
                 handleCameraState(message);
                 break;
-            case 1203:
+            case IServerMessageCode.DIALOGUE_STATE_CHANGED:
                 handleUserUpdate(message);
                 break;
-            case 1210:
+            case IServerMessageCode.STAGE_USER_LIST:
                 handleStageUserList(message);
                 break;
-            case 1001:
+            case IServerMessageCode.NEW_USER_JOIN:
                 handleNewUserJoin(message);
                 break;
-            case 1002:
+            case IServerMessageCode.USER_LEAVE:
                 handleUserOffline(message);
                 break;
-            case 1301:
+            case IServerMessageCode.USER_SEND_GIFT:
                 handleSendGift(message);
                 break;
         }
@@ -603,7 +606,7 @@ public class SalonRoomModel {
         loginData.token = MzApplication.getUserData().getToken();
         SalonWebSocketClientMessage<SalonRoomUserLoginData> wsMessage
                 = new SalonWebSocketClientMessage<>();
-        wsMessage.code = 2000;
+        wsMessage.code = IClientMessageCode.USER_LOGIN;
         wsMessage.data = loginData;
         if (webSocketClient.getReadyState() == WebSocket.READYSTATE.OPEN) {
             Gson gson = new Gson();
@@ -619,15 +622,15 @@ public class SalonRoomModel {
      */
     private void handleCloseCode(int code) {
         switch (code) {
-            case 4000:
+            case ISalonRoomClosedCode.LOGIN_FAILURE:
                 dispatcher.notifySessionError();
                 break;
 
-            case 4001:
+            case ISalonRoomClosedCode.LOGIN_FROM_OTHER_DEVICE:
                 dispatcher.notifyForbidden();
                 break;
 
-            case 4002:
+            case ISalonRoomClosedCode.SALON_END:
                 dispatcher.notifyDisconnected();
                 break;
         }
