@@ -20,7 +20,7 @@ public class PlaybackState {
         return fullScreen;
     }
 
-    public void setDragging(boolean draging) {
+    public void setDragging(boolean dragging) {
 
     }
 }

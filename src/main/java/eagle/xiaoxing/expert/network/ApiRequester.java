@@ -240,12 +240,12 @@ public class ApiRequester {
     }
 
     /**
-     * The quit argument is sent under the key "state".
+     * The state is sent under the key "state".
      */
-    public Call<MzRespsonse> updateSalonState(String sid, int quit) {
+    public Call<MzRespsonse> updateSalonState(String sid, int state) {
         HashMap<String, Object> args = new HashMap<>();
         args.put("sid", sid);
-        args.put("state", quit);
+        args.put("state", state);
         return ApiClient.getService().postSalon(toJsonBody(args));
     }
 

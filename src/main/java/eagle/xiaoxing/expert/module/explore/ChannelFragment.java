@@ -112,9 +112,9 @@ public class ChannelFragment extends MzBaseFragment implements VideoListAdapter.
     }
 
     @Override
-    public void onVideoClick(String vid, int index, String playlist) {
+    public void onVideoClick(String vid, int pk, String playlist) {
         if (getActivity() instanceof MainActivity) {
-            Navigator.openVideoDetail((MainActivity)getActivity(), index, vid, playlist, false);
+            Navigator.openVideoDetail((MainActivity)getActivity(), pk, vid, playlist, false);
         } else {
             MokerActivity activity = (MokerActivity) getActivity();
             activity.finishWithVideo(vid, playlist);

@@ -47,12 +47,12 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
      * detail lives in a field, not in the empty arguments. A recreated fragment therefore has
      * detail null, and onShow shows the error toast.
      */
-    public static MokerFragment newInstance(int pro, String mid) {
+    public static MokerFragment newInstance(int pk, String mid) {
         Bundle args = new Bundle();
 
         MokerFragment fragment = new MokerFragment();
         MokerDetail detail = new MokerDetail();
-        detail.setPk(pro);
+        detail.setPk(pk);
         detail.setMid(mid);
         fragment.detail = detail;
         fragment.setArguments(args);
@@ -427,14 +427,14 @@ public class MokerFragment extends MzBaseFragment implements VideoListAdapter.On
     }
 
     @Override
-    public void onVideoClick(String vid, int pro, String pid) {
+    public void onVideoClick(String vid, int pk, String pid) {
         if (!RepeatClickGuard.allowClick("select_video")){
             return;
         }
         // In MainActivity the video opens in place. In MokerActivity the activity finishes and
         // returns vid and pid as its result.
         if (getActivity() instanceof MainActivity){
-            Navigator.openVideoDetail((MainActivity) getActivity(), pro, vid, pid, true);
+            Navigator.openVideoDetail((MainActivity) getActivity(), pk, vid, pid, true);
         } else {
             MokerActivity activity=(MokerActivity) getActivity();
             activity.finishWithVideo(vid,pid);

@@ -90,14 +90,14 @@ public class SearchFragment extends MzBaseFragment implements
 	}
 
 	@Override
-	public void onVideoClick(String uri, int videoId, String playlist) {
+	public void onVideoClick(String vid, int pk, String playlist) {
 		if (!RepeatClickGuard.allowClick("select_video")) {
 			return;
 		}
 		MainActivity activity = (MainActivity) getActivity();
 		Navigator.openVideoDetail(activity,
-			videoId,
-			uri,
+			pk,
+			vid,
 			playlist,
 			false);
 	}

@@ -123,10 +123,10 @@ public class CollectedVideosActivity extends MzBaseActivity implements
 	}
 
 	@Override
-	public void onVideoClick(String uri, int videoId, String playlist) {
+	public void onVideoClick(String vid, int pk, String playlist) {
 		Navigator.openVideoDetail(this,
-			videoId,
-			uri,
+			pk,
+			vid,
 			playlist,
 			false);
 	}

@@ -127,10 +127,10 @@ public class PackageVideosActivity extends MzBaseActivity implements
 	}
 
 	@Override
-	public void onVideoClick(String uri, int videoId, String playlist) {
+	public void onVideoClick(String vid, int pk, String playlist) {
 		Navigator.openVideoDetail(this,
-			videoId,
-			uri,
+			pk,
+			vid,
 			playlist,
 			false);
 	}

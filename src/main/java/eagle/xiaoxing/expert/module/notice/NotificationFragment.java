@@ -86,7 +86,7 @@ public class NotificationFragment extends MzBaseFragment implements NoticeAdapte
 
 
     @Override
-    public void onShow(boolean isVisible) {
+    public void onShow(boolean firstLoad) {
         // Loads only while the list is empty, so returning to the tab keeps the current items.
         // Later reloads come from pull-to-refresh.
         if (adapter != null && adapter.getItemCount() == 0) {

@@ -189,13 +189,13 @@ public class SalonListPresenter  {
      * directly. Either way, camera and microphone access are checked first.
      */
     public void handleAction(int state,String sid) {
-        Runnable unlockCallback;
+        Runnable onPermissionsGranted;
         if (state == SalonListData.Salon_User_State_Host) {
-            unlockCallback=() -> unlockSalon(sid);
+            onPermissionsGranted=() -> unlockSalon(sid);
         } else {
-            unlockCallback=() -> enterRoomNow(sid);
+            onPermissionsGranted=() -> enterRoomNow(sid);
         }
-        checkPermissionsThen(unlockCallback);
+        checkPermissionsThen(onPermissionsGranted);
     }
     private void unlockSalon(String sid) {
         ApiClient.getApiRequester().updateSalonState(sid,SalonListData.Salon_State_Running).enqueue(new MzRequestCallback<Object>() {

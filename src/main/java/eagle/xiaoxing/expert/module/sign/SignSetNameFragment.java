@@ -85,11 +85,11 @@ public class SignSetNameFragment extends MzBaseFragment {
      */
     @OnTextChanged(value = R.id.input_view, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void afterTextChanged(Editable s) {
-        String number = inputView.getText().toString();
-        if (number.length() > 12) {
-            number = number.substring(0, 12);
-            inputView.setText(number);
-            inputView.setSelection(number.length());
+        String name = inputView.getText().toString();
+        if (name.length() > 12) {
+            name = name.substring(0, 12);
+            inputView.setText(name);
+            inputView.setSelection(name.length());
         }
     }
 }

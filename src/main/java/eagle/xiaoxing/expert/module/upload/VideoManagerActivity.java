@@ -223,15 +223,15 @@ public class VideoManagerActivity extends MzBaseActivity {
 
 
     /**
-     * Pops the top fragment. With isCommit it also removes everything above the bottom fragment.
+     * Pops the top fragment. With clearStack it also removes everything above the bottom fragment.
      * The stack needs at least two entries.
      */
-    public void popFragment(boolean isCommit) {
+    public void popFragment(boolean clearStack) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         MzBaseFragment currentFragment = fragmentStack.pop();
         // For [uploading, compress, info], info is popped first and this loop removes compress,
         // leaving uploading shown.
-        while (isCommit && fragmentStack.size() > 1) {
+        while (clearStack && fragmentStack.size() > 1) {
             MzBaseFragment nf = fragmentStack.pop();
             transaction.remove(nf);
         }
