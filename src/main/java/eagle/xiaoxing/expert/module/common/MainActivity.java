@@ -391,18 +391,9 @@ public class MainActivity extends MzBaseActivity implements BottomNavigationBar.
                 Navigator.openVideoDetail(this, vpk, s2, "", false);
                 break;
             }
-            case 6: {
-                int mpk = 0;
-                if (s1 != null && !s1.isEmpty()) {
-                    try {
-                        mpk = Integer.valueOf(s1);
-                    } catch (NumberFormatException e) {
-                        mpk = 0;
-                    }
-                }
+            case 6:
                 MokerActivity.start(this, s2);
                 break;
-            }
             case 7:
                 Navigator.startActivity(this, LiveRoomListActivity.class);
                 break;

@@ -36,9 +36,7 @@ class LoadAudioTask implements Runnable {
             }
         } catch (Exception e) {
             // Any failure, including a null cursor, ends the batch early. The rows read so far
-            // are still posted, so the title and the load state are completed.
-            new Handler(Looper.getMainLooper()).post(new PostAudioResult(this, listTmp));
-            return;
+            // are still posted below, so the title and the load state are completed.
         }
 
         Handler handler = new Handler(Looper.getMainLooper());
