@@ -359,13 +359,7 @@ public class MeTest {
         assertEquals("https://www.app.example/inapp/memberrule.html", host.current().getIntent().getStringExtra("url"));
         link("mzexpert://live");
         assertEquals(LiveRoomListActivity.class, host.current().getClass());
-    }
-
-    /** A link whose pk is not a number still opens its video or moker, by vid or mid. */
-    @Test
-    public void deepLinkWithAnUnreadablePkStillOpens() {
-        host.signIn(XIAOMING);
-        host.launch();
+        // a pk that is not a number: the video and the moker still open, by vid and mid
         link("mzexpert://video?pk=abc&vid=v3");
         assertEquals(VideoDetailActivity.class, host.current().getClass());
         assertEquals("v3", host.current().getIntent().getStringExtra("vid"));
