@@ -101,6 +101,14 @@ public class ShareTest {
         assertEquals("v1", host.current().getIntent().getStringExtra("vid"));
     }
 
+    /** A link to another site opens it without the user's token. */
+    @Test
+    public void browserSendsNoTokenToAnotherSite() {
+        Map<String, String> headers = shadowOf(browse("https://elsewhere.example/page")).getLastAdditionalHttpHeaders();
+        assertNull(headers.get("X-Token"));
+        assertNotNull(headers.get("User-Agent"));
+    }
+
     @Test
     public void browserMokerLinkOpensTheMoker() {
         browse("/share/video/v3");
@@ -160,7 +168,7 @@ public class ShareTest {
             host.signIn(freshPhone());
             host.launch();
         }
-        String url = AppHost.server.baseUrl() + path;
+        String url = path.startsWith("https:") ? path : AppHost.server.baseUrl() + path;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mzexpert://web?title=" + path.substring(path.lastIndexOf('/') + 1) + "&redirect_uri=" + Uri.encode(url)));
         link.setClassName(host.app(), "eagle.xiaoxing.expert.module.common.MainActivity");
         host.start(link, -1);

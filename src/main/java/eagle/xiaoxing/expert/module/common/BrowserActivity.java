@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import eagle.xiaoxing.expert.R;
 import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.base.MzBaseActivity;
+import eagle.xiaoxing.expert.network.ApiClient;
 import eagle.xiaoxing.expert.util.LogUtil;
 import eagle.xiaoxing.expert.util.RepeatClickGuard;
 import eagle.xiaoxing.expert.util.ShareHelper;
@@ -41,6 +42,9 @@ public class BrowserActivity extends MzBaseActivity implements ShareDialogFragme
 	private String title, url;
 
 	private WebViewClient webViewClient;
+
+	/** The app's own sites (under the hosts setting, the server it names); only these get the token. */
+	private static final String[] OWN_SITES = {"https://www.app.example/", "https://www.app-site.example/", "https://www.app-server.example/"};
 
 	@Override
 	public int getLayoutId() {
@@ -93,7 +97,11 @@ public class BrowserActivity extends MzBaseActivity implements ShareDialogFragme
 
 		Map<String, String> extraHeaders = new HashMap<>();
 		extraHeaders.put("User-Agent", SystemUtils.getUserAgent());
-		extraHeaders.put("X-Token", MzApplication.getUserData().getToken());
+		for (String site : OWN_SITES) {
+			if (url != null && url.startsWith(ApiClient.hostOf(site))) {
+				extraHeaders.put("X-Token", MzApplication.getUserData().getToken());
+			}
+		}
 		webView.loadUrl(url, extraHeaders);
 	}
 
