@@ -368,6 +368,12 @@ public class AppHost {
         settle();
     }
 
+    /** The device turns: the system recreates the top activity, with the dialogs it shows. */
+    public void rotate() {
+        stack.get(stack.size() - 1).recreate();
+        settle();
+    }
+
     public void back() {
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) d.onBackPressed();

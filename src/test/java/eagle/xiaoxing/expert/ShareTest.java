@@ -135,6 +135,17 @@ public class ShareTest {
         assertEquals(AppHost.server.baseUrl() + "/share/moker/m1", clipboard());
     }
 
+    /** A share sheet that the system recreates keeps its tip, and its targets still share. */
+    @Test
+    public void recreatedShareSheetStillShares() {
+        browse("/share/moker/m1");
+        host.tap("share_button");
+        host.rotate();
+        assertNotNull(host.find("dialog_tip"));   // the tip shows
+        host.tap("复制链接");
+        assertEquals(AppHost.server.baseUrl() + "/share/moker/m1", clipboard());
+    }
+
     /** Shares video v1 from its detail to WeChat with this target; the request WeChat took. */
     private SendMessageToWX.Req wechat(String target) {
         WXAPIFactory.lastReq = null;

@@ -28,13 +28,15 @@ public class ShareDialogFragment extends DialogFragment {
     private ShareData data;
 
     /**
-     * showTip and data are held in fields. The argument Bundle stays empty.
+     * showTip and data are kept in the arguments. The listener lives only in a field; when the
+     * system recreates the dialog it is taken back from the host activity if that implements
+     * DialogListener.
      */
     public static ShareDialogFragment newInstance(boolean showTip,ShareData data) {
         Bundle args = new Bundle();
         ShareDialogFragment fragment = new ShareDialogFragment();
-        fragment.showTip = showTip;
-        fragment.data = data;
+        args.putBoolean("showTip", showTip);
+        args.putSerializable("data", data);
         fragment.setArguments(args);
         return fragment;
     }
@@ -45,10 +47,20 @@ public class ShareDialogFragment extends DialogFragment {
     public static ShareDialogFragment newInstance(ShareData data) {
         Bundle args = new Bundle();
         ShareDialogFragment fragment = new ShareDialogFragment();
-        fragment.showTip = true;
-        fragment.data = data;
+        args.putBoolean("showTip", true);
+        args.putSerializable("data", data);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        showTip = getArguments().getBoolean("showTip");
+        data = (ShareData) getArguments().getSerializable("data");
+        if (listener == null && getActivity() instanceof DialogListener) {
+            listener = (DialogListener) getActivity();
+        }
     }
 
     public void setListener(DialogListener listener) {

@@ -1,9 +1,11 @@
 package eagle.xiaoxing.expert.entity.app;
 
+import java.io.Serializable;
+
 /**
  * What a share sends. typeString "V" shares a video, anything else a webpage; it is never null.
  */
-public class ShareData {
+public class ShareData implements Serializable {
     private String title;
     private String info;
     private String url;
