@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of downloads. While paused is true, row clicks are ignored and setDownloads stores the list
- * without notifying.
+ * List of downloads. While paused is true, row clicks are ignored and setDownloads keeps the list
+ * that is drawn.
  */
 public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoViewHolder> {
 
@@ -37,12 +37,12 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<LocalVideoViewHolder
     }
 
     /**
-     * When paused, the new list is held but not drawn until a later notify.
+     * When paused, the new list is dropped, so the rows drawn stay those of the held list; a later
+     * call brings it.
      */
     public void setDownloads(List<DownloadModel> downloads) {
-        this.downloads = downloads;
-
         if (!paused) {
+            this.downloads = downloads;
             notifyDataSetChanged();
         }
     }
