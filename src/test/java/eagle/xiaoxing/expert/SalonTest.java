@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import eagle.xiaoxing.expert.application.EventBus;
 import eagle.xiaoxing.expert.application.MzApplication;
 import eagle.xiaoxing.expert.module.common.MainActivity;
 import eagle.xiaoxing.expert.module.sign.SignStartActivity;
@@ -128,6 +129,15 @@ public class SalonTest {
         assertEquals("邀请制 · 0人", ((TextView) s3.findViewById(R.id.num)).getText().toString());
         host.tap("沙龙");
         assertNotNull(host.find("读史沙龙"));
+    }
+
+    /** A destroyed salon list is not kept by the event bus. */
+    @Test
+    public void closedListLeavesTheEventBus() {
+        openSalons(ZHOU, false);
+        int handlers = EventBus.getInstance().countObservers();
+        host.close();
+        assertEquals(handlers - 1, EventBus.getInstance().countObservers());
     }
 
     @Test

@@ -49,6 +49,17 @@ public class EventBus extends Observable {
         addObserver(subscriber);
     }
 
+    /**
+     * Drops the owner's handler, so a destroyed owner is neither kept nor called.
+     */
+    public synchronized void unregister(Object mine) {
+        Subscriber subscriber = findSubscriber(mine);
+        if (subscriber != null) {
+            subscribers.remove(subscriber);
+            deleteObserver(subscriber);
+        }
+    }
+
     private Subscriber findSubscriber(Object mine) {
         if (mine == null) {
             return null;

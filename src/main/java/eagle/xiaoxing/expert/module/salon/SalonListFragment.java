@@ -51,11 +51,13 @@ public class SalonListFragment extends MzBaseFragment implements SalonListPresen
     }
 
     /**
-     * Stops the spinner, then releases the presenter and drops it so it is released only once.
+     * Leaves the event bus, stops the spinner, then releases the presenter and drops it so it is
+     * released only once.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getInstance().unregister(this);
         if (null != swipeLayout)
             swipeLayout.setRefreshing(false);
         if (null != presenter) {
@@ -86,7 +88,7 @@ public class SalonListFragment extends MzBaseFragment implements SalonListPresen
 
     private void onRefreshEvent(EventMessage eventMessage) {
         // Only code 0 triggers a reload, and it goes through loadList(false), not the
-        // pull-to-refresh path. The registration outlives the fragment, so a destroyed one skips it.
+        // pull-to-refresh path.
         if (eventMessage.code == 0 && presenter != null) {
             presenter.loadList(false);
         }
