@@ -102,6 +102,11 @@ public class PLMediaPlayer {
         handler.removeCallbacksAndMessages(null);
     }
 
+    /** Nothing native is held here, so releasing only stops. */
+    public void release() {
+        stop();
+    }
+
     public boolean isPlaying() {
         return playing;
     }

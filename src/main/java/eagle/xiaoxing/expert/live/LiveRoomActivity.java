@@ -400,7 +400,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
         } catch (Exception e) {
         }
         if (liveController != null) {
-            liveController.stopPlayback();
+            liveController.release();
         }
         liveService = null;
         liveController = null;
@@ -616,8 +616,8 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
 
 
     /**
-     * Clears the service's view handler before unbinding, then stops playback. The result is
-     * RESULT_CANCELED in every case.
+     * Clears the service's view handler before unbinding, then stops playback and releases the
+     * player. The result is RESULT_CANCELED in every case.
      */
     private void closeActivity() {
         if (liveService != null) {
@@ -633,7 +633,7 @@ public class LiveRoomActivity extends MzBaseActivity implements Handler.Callback
         } catch (Exception e) {
         }
         if (liveController != null) {
-            liveController.stopPlayback();
+            liveController.release();
             liveController = null;
         }
         Intent resultIntent = new Intent();

@@ -275,6 +275,16 @@ public class LiveRoomPlayer implements PLOnPreparedListener, PLOnErrorListener, 
 		}
 	}
 
+	/**
+	 * Stops as stopPlayback does, then frees the player; for leaving the room.
+	 */
+	public void release() {
+		stopPlayback();
+		if (player != null) {
+			player.release();
+		}
+	}
+
 	private void stopStreamer() {
 		if (streamer != null) {
 			streamer.stopStreaming();
