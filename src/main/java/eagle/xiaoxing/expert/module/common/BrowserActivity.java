@@ -100,6 +100,7 @@ public class BrowserActivity extends MzBaseActivity implements ShareDialogFragme
 		for (String site : OWN_SITES) {
 			if (url != null && url.startsWith(ApiClient.hostOf(site))) {
 				extraHeaders.put("X-Token", MzApplication.getUserData().getToken());
+				break;
 			}
 		}
 		webView.loadUrl(url, extraHeaders);
